@@ -1,0 +1,17 @@
+package app.ads;
+
+import android.view.View;
+
+public class AdRetryClickListener2 implements View.OnClickListener {
+
+    public final AdHostActivity owner;
+
+    public AdRetryClickListener2(AdHostActivity adHostActivity) {
+        owner = adHostActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AdHostActivity.handleAdClick(owner, AdHostActivity.currentActivity);
+    }
+}

@@ -1,0 +1,51 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.welnerix.livemobile.locationtracker.callerid.R;
+import com.pesonal.adsdk.ADS_SplashActivity;
+
+public class ConnectErrorListener implements Response.ErrorListener {
+
+    public final Dialog dialog;
+    public final TextView textView;
+    public final Activity activity;
+    public final ADS_SplashActivity splashActivity;
+    public final ServerCallback retryListener;
+
+    public ConnectErrorListener(ADS_SplashActivity splashActivity, Dialog dialog, final TextView textView, Activity activity, ServerCallback retryListener) {
+        this.splashActivity = splashActivity;
+        this.dialog = dialog;
+        this.textView = textView;
+        this.activity = activity;
+        this.retryListener = retryListener;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        if (error instanceof NoConnectionError) {
+            dialog.show();
+            splashActivity.connected = false;
+            textView.setText(activity.getString(R.string.connect_internet));
+
+            new Thread(new InternetCheckRunnable(this)).start();
+
+        } else if (error instanceof TimeoutError) {
+            splashActivity.connected = true;
+            textView.setText(activity.getString(R.string.retry));
+
+
+        } else {
+            dialog.dismiss();
+            splashActivity.connected = true;
+            retryListener.onError(error.getMessage());
+        }
+    }
+
+}

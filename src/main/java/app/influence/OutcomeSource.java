@@ -1,0 +1,28 @@
+package app.influence;
+
+import app.util.BankListBuilder;
+
+public final class OutcomeSource {
+  public OutcomeSourceBody directBody;
+  public OutcomeSourceBody indirectBody;
+
+  /**
+   * Either body may be null; toString prints null bodies as the text "null".
+   */
+  public OutcomeSource(OutcomeSourceBody direct, OutcomeSourceBody indirect) {
+    directBody = direct;
+    indirectBody = indirect;
+  }
+
+  @Override
+  public String toString() {
+    // The builder starts with the class label, so the output reads like
+    // "OSOutcomeSource{directBody=..., indirectBody=...}".
+    StringBuilder builder = BankListBuilder.o("OSOutcomeSource{directBody=");
+    builder.append(directBody);
+    builder.append(", indirectBody=");
+    builder.append(indirectBody);
+    builder.append('}');
+    return builder.toString();
+  }
+}

@@ -1,0 +1,159 @@
+package app.list.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdHostActivity;
+import app.list.models.BankItem;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
+import com.welnerix.livemobile.locationtracker.callerid.Activity.ActivityCheckBankBalance;
+import com.welnerix.livemobile.locationtracker.callerid.R;
+
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentMap;
+
+public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    
+    public static class AdViewHolder extends RecyclerView.ViewHolder {
+        public LinearLayout adContainer;
+
+        public AdViewHolder(View view) {
+            super(view);
+            this.adContainer = (LinearLayout) view.findViewById(R.id.ad_native_banner);
+        }
+    }
+
+    
+    public static class BankViewHolder extends RecyclerView.ViewHolder {
+        public TextView nameText;
+        public ImageView iconView;
+        public TextView bgText;
+
+        public BankViewHolder(View view) {
+            super(view);
+            this.nameText = view.findViewById(R.id.textView1);
+            this.iconView = view.findViewById(R.id.imageView1);
+            this.bgText = (TextView) view.findViewById(R.id.bg);
+        }
+    }
+    public final List<BankItem> items;
+    public final Activity activity;
+
+    
+    @Override
+    public int getItemViewType(int position) {
+        // Rows whose bank name is exactly "ad" are native ad slots (type 1); every other row is a
+        // bank (type 0).
+        if (((BankItem) this.items.get(position)).bankName.equals("ad")) {
+            return 1;
+        }
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        if (getItemViewType(position) == 0) {
+            BankViewHolder bankViewHolder = (BankViewHolder) holder;
+            bankViewHolder.nameText.setText(((BankItem) this.items.get(position)).bankName);
+            RequestManager requestManager = Glide.with(this.activity);
+            Integer image = ((BankItem) this.items.get(position)).image;
+            RequestBuilder builder = requestManager.i();
+            RequestBuilder imageBuilder = builder.x(image);
+            Context context = builder.C;
+            int resourceSignatureValue = AndroidResourceSignature.d;
+            ConcurrentMap<String, Key> versionKeys = ApplicationVersionSignature.a;
+            // Signature built from the app version and the night mode, so cached images refresh when either changes
+            String packageName = context.getPackageName();
+            Key versionKey = ApplicationVersionSignature.a.get(packageName);
+            if (versionKey == null) {
+                PackageInfo packageInfo;
+                try {
+                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    Log.e("AppVersionSignature",
+                            new StringBuilder().append("Cannot resolve info for").append(context.getPackageName())
+                            .toString(), e);
+                    packageInfo = null;
+                }
+                // With no package info, a random UUID is used, so cached icons never match across
+                // runs and are always fetched fresh.
+                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+                ObjectKey objectKey = new ObjectKey(version);
+                // putIfAbsent keeps whichever key was stored first; a key made by a losing
+                // concurrent caller is thrown away.
+                versionKey = ApplicationVersionSignature.a.putIfAbsent(packageName, objectKey);
+                if (versionKey == null) {
+                    versionKey = objectKey;
+                }
+            }
+            // Masking with 0x30 keeps only the night-mode bits, so switching between day and night
+            // themes changes the signature and skips stale icons.
+            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+            AndroidResourceSignature signature = new AndroidResourceSignature(nightMode, versionKey);
+            imageBuilder.apply((RequestOptions) new RequestOptions().signature(signature)).into(bankViewHolder.iconView);
+            // The listener captures the bind-time position; if items move without a rebind, a
+            // click reads whichever item is now at that index.
+            bankViewHolder.bgText.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent intent = new Intent(BankListAdapter.this.activity, ActivityCheckBankBalance.class);
+                    intent.putExtra("enquiry", ((BankItem) BankListAdapter.this.items.get(position)).enquiry);
+                    intent.putExtra("customer", ((BankItem) BankListAdapter.this.items.get(position)).customer);
+                    intent.putExtra("image", ((BankItem) BankListAdapter.this.items.get(position)).image);
+                    intent.putExtra("bankName", ((BankItem) BankListAdapter.this.items.get(position)).bankName);
+                    // The detail screen opens only from the callback's onAdClosed, so it waits
+                    // until the interstitial is dismissed.
+                    AdHostActivity.getInstance(BankListAdapter.this.activity).showInterstitialAd(BankListAdapter.this.activity, new IntentLaunchCallback(BankListAdapter.this, intent), "", AdHostActivity.AD_TYPE_DEFAULT);
+                }
+            });
+            return;
+        }
+        // Ad rows bind nothing from the item; the container is handed to the native banner loader.
+        AdHostActivity.getInstance(this.activity).showNativeBanner(((AdViewHolder) holder).adContainer);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public BankListAdapter(Activity activity, List<BankItem> list) {
+        this.activity = activity;
+        this.items = list;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate;
+        // View type 1 matches the ad rows from getItemViewType; any other type inflates a bank
+        // row.
+        if (i == 1) {
+            inflate = LayoutInflater.from(this.activity).inflate(R.layout.native_banner_ad, viewGroup, false);
+            return new AdViewHolder(inflate);
+        }
+        inflate = LayoutInflater.from(this.activity).inflate(R.layout.bank_list_adapters, viewGroup, false);
+        return new BankViewHolder(inflate);
+    }
+}

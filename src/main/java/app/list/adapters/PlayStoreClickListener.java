@@ -1,0 +1,33 @@
+package app.list.adapters;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import java.util.Objects;
+
+public final class PlayStoreClickListener implements View.OnClickListener {
+    public final AppListAdapter.AppViewHolder holder;
+
+    public PlayStoreClickListener(AppListAdapter.AppViewHolder appViewHolder) {
+        this.holder = appViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Objects.requireNonNull(this.holder);
+        try {
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("https://play.google.com/store/apps/details?id=");
+            // Reads the row through the holder's current position, not a captured index, so the
+            // link follows the item shown now.
+            stringBuilder.append(this.holder.getAdapter().items.get(this.holder.e()).packageName);
+            String url = stringBuilder.toString();
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(url));
+            this.holder.getAdapter().context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

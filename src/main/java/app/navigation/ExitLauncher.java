@@ -1,0 +1,24 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import app.ads.AdHostActivity.AdCallback;
+import com.welnerix.livemobile.locationtracker.callerid.Activity.ActivityExit;
+
+/**
+ * Ad callback that opens the exit screen from the activity held by ExitScreenController.
+ */
+public final class ExitLauncher implements AdCallback {
+   public final ExitScreenController host;
+
+   public ExitLauncher(ExitScreenController host) {
+      this.host = host;
+   }
+
+   @Override
+   public final void execute() {
+      ExitScreenController controller = this.host;
+      // The controller's activity stays open underneath the exit screen.
+      controller.activity.startActivity(new Intent(controller.activity, ActivityExit.class));
+   }
+}

@@ -1,0 +1,25 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import app.ads.AdHostActivity.AdCallback;
+import com.welnerix.livemobile.locationtracker.callerid.Activity.ActivityISDCodes;
+import com.welnerix.livemobile.locationtracker.callerid.Activity.ActivityNumberLocation.IsdCodesNavigation;
+
+/**
+ * Ad callback that opens the ISD codes screen from the host's activity once the ad flow finishes.
+ */
+public final class IsdCodesLauncher implements AdCallback {
+   public final IsdCodesNavigation host;
+
+   public IsdCodesLauncher(IsdCodesNavigation host) {
+      this.host = host;
+   }
+
+   @Override
+   public final void execute() {
+      IsdCodesNavigation navigation = this.host;
+      // The host activity is not finished, so Back returns to it.
+      navigation.activity.startActivity(new Intent(navigation.activity, ActivityISDCodes.class));
+   }
+}

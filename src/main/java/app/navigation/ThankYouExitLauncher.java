@@ -1,0 +1,25 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import app.ads.AdHostActivity.AdCallback;
+import com.welnerix.livemobile.locationtracker.callerid.Activity.ActivityExit;
+import com.welnerix.livemobile.locationtracker.callerid.Activity.ActvtyThankYou.ThankYouExitNavigation;
+
+/**
+ * Ad callback that opens the exit screen from the thank-you screen's navigation host.
+ */
+public final class ThankYouExitLauncher implements AdCallback {
+   public final ThankYouExitNavigation host;
+
+   public ThankYouExitLauncher(ThankYouExitNavigation host) {
+      this.host = host;
+   }
+
+   @Override
+   public final void execute() {
+      ThankYouExitNavigation navigation = this.host;
+      // Unlike ThankYouStartLauncher, this leaves the thank-you screen on the back stack.
+      navigation.activity.startActivity(new Intent(navigation.activity, ActivityExit.class));
+   }
+}

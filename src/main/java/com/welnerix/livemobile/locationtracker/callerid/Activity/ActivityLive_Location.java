@@ -1,0 +1,331 @@
+package com.welnerix.livemobile.locationtracker.callerid.Activity;
+
+import android.Manifest.permission;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Criteria;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import app.ads.AdHostActivity;
+import app.navigation.BaseActivity;
+import app.locator.tracker.ui.common.navigation.EnableGpsCallback;
+import app.locator.tracker.ui.common.navigation.CancelGpsCallback;
+import app.locator.tracker.ui.common.navigation.ShowMapCallback;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.welnerix.livemobile.locationtracker.callerid.R;
+
+import java.io.IOException;
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Screen that shows the latest location fix as coordinates plus a reverse-geocoded address. It is
+ * its own fused location listener and handles its own Google API client callbacks.
+ */
+public class ActivityLive_Location extends BaseActivity implements LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener 
+{
+    public LocationManager locationManager;
+    public TextView addressLineView;
+    public TextView cityView;
+    public FloatingActionButton fab;
+    public TextView countryView;
+    public Geocoder geocoder;
+    public GoogleApiClient apiClient;
+    public TextView latitudeView;
+    public TextView longitudeView;
+    public Location location;
+    public TextView stateView;
+    public List<Address> addresses;
+    /**
+     * This is the max-results count passed to the Geocoder, and only the first address is ever
+     * read.
+     */
+    public int maxResults = 1;
+    public LocationRequest locationRequest;
+    public RelativeLayout mapLayout;
+
+    @Override
+    public void onLocationChanged(Location location) 
+    {
+    this.location = location;
+    DateFormat.getTimeInstance().format(new Date());
+    if (this.location != null) {
+        String latitudeString = String.valueOf(this.location.getLatitude());
+        String longitudeString = String.valueOf(this.location.getLongitude());
+        getApplicationContext();
+        // Geocoding runs synchronously inside the location callback. It returns null when there is
+        // no fix or the geocoder throws IOException, and the views then keep their previous text.
+        this.addresses = fetchAddresses();
+        List<Address> list = this.addresses;
+        String city = null;
+        String state = null;
+        String country = null;
+        // With a null or empty address list, nothing is written, not even the coordinates, so
+        // stale values stay on screen.
+        if (list != null && list.size() > 0) {
+            Address returnAddress = (Address) this.addresses.get(0);
+            city = returnAddress.getLocality();
+            country = returnAddress.getCountryName();
+            state = returnAddress.getAdminArea();
+            // formatAddress reads this.addresses, so it must run after fetchAddresses has stored
+            // the new list.
+            String addressLine= formatAddress();
+            // The views are bound only in onResume when the GPS provider is on. Until then they
+            // are null and the whole update is skipped.
+            if (!(this.latitudeView == null || this.longitudeView == null || this.cityView == null || this.countryView == null || this.stateView == null || this.addressLineView == null)) {
+                this.latitudeView.setText(latitudeString);
+                this.longitudeView.setText(longitudeString);
+                this.countryView.setText(country);
+                this.cityView.setText(city);
+                this.stateView.setText(state);
+                this.addressLineView.setText(addressLine);
+            }
+        }
+        double latitude = this.location.getLatitude();
+        double longitude = this.location.getLongitude();
+        latitude = Math.max(-90.0d, Math.min(90.0d, latitude));
+    }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_live__location);
+        AdHostActivity.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        findViewById(R.id.ivback).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        // A result of 0 is ConnectionResult.SUCCESS. Any other code shows the Play services error
+        // dialog (request code 0), and setup continues either way.
+        int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
+        Log.d("LocationDetails", "onStart fired .google play .............");
+        if (resultCode != 0) {
+            GooglePlayServicesUtil.getErrorDialog(resultCode, this, 0).show();
+        }
+
+        this.locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        GoogleApiClient.Builder apiClientBuilder = new GoogleApiClient.Builder(this);
+        apiClientBuilder.addApi(LocationServices.API);
+        apiClientBuilder.addConnectionCallbacks(this);
+        apiClientBuilder.addOnConnectionFailedListener(this);
+        // The client connects in onStart and disconnects in onStop. Updates start from onConnected
+        // once the connection is up.
+        this.apiClient = apiClientBuilder.build();
+        Criteria criteria = new Criteria();
+        this.locationRequest = new LocationRequest();
+        // Interval and fastest interval are both 60000 ms, so fixes arrive at most once a minute.
+        this.locationRequest.setInterval(60000L); // fetch data every minute
+        this.locationRequest.setFastestInterval(60000L); // fastest data fetch ever possible is 1 min
+        this.locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        this.fab = (FloatingActionButton) findViewById(R.id.fab1);
+        this.fab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onResume();
+            }
+        });
+
+        findViewById(R.id.ivShare).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Sharing does nothing until the first fix has arrived.
+                if(location!=null){
+                    // For example, lat 12.5 and lon -3.25 give "...maps?q=12.5,-3.25&iwloc=A".
+                    String uri = new StringBuilder("http://maps.google.com/maps?q=")
+                            .append(location.getLatitude())
+                            .append(",")
+                            .append(location.getLongitude())
+                            .append("&iwloc=A")
+                            .toString();
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Here is my location");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, uri);
+                    startActivity(Intent.createChooser(shareIntent, "Share via"));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onPause() 
+    {
+        super.onPause();
+        // Updates can only be removed on a connected client. onStop disconnects afterwards
+        // regardless.
+        if (this.apiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(this.apiClient, this);
+        }
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        // On the first resume the client is usually still connecting. In that case onConnected
+        // starts the updates instead.
+        if (this.apiClient.isConnected()) {
+                requestLocationUpdates();
+            }
+        // "gps" is LocationManager.GPS_PROVIDER. While it is off, this dialog is shown again on
+        // every resume and the views stay unbound.
+        if (this.locationManager.isProviderEnabled("gps"))
+        {
+            this.latitudeView = (TextView) findViewById(R.id.latitude);
+            this.longitudeView = (TextView) findViewById(R.id.longitude);
+            this.cityView = (TextView) findViewById(R.id.fieldCity);
+            this.stateView = (TextView) findViewById(R.id.fieldState);
+            this.addressLineView = (TextView) findViewById(R.id.fieldAddressLine);
+            this.countryView = (TextView) findViewById(R.id.fieldCountry);
+            mapLayout = findViewById(R.id.showMap);
+
+            mapLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    AdHostActivity.getInstance(ActivityLive_Location.this).showInterstitial(ActivityLive_Location.this,
+                            new ShowMapCallback(this), "", AdHostActivity.PLACEMENT_MAIN);
+                }
+            });
+
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("GPS is disabled. Would you like to enable it?");
+        // The dialog is not cancelable, so back or an outside tap cannot dismiss it. The user must
+        // pick Enable or Cancel.
+        builder.setCancelable(false);
+        DialogInterface.OnClickListener enableListener = new EnableGpsCallback(this);
+        builder.setPositiveButton("Enable", enableListener);
+        DialogInterface.OnClickListener cancelListener = new CancelGpsCallback(this);
+        builder.setNegativeButton("Cancel", cancelListener);
+        builder.create().show();
+    }
+
+    public String formatAddress() {
+        String addressLine = null;
+        List<Address> list = this.addresses;
+        // Returns null when there is no address, and the caller then writes nothing.
+        if (!(list == null || list.size() <= 0 || this.addresses == null)) {
+            Address returnedAddress = (Address) this.addresses.get(0);
+            Map<String, String> addressParts = new LinkedHashMap<>();
+            // Line 0 is stored but never used. The output is built as "line1\nline2 [line3].",
+            // e.g. "Main St\nTown [Region]."
+            addressParts.put("Address Line 0", returnedAddress.getAddressLine(0));
+            addressParts.put("Address Line 1", returnedAddress.getAddressLine(1));
+            addressParts.put("Address Line 2", returnedAddress.getAddressLine(2));
+            addressParts.put("Address Line 3", returnedAddress.getAddressLine(3));
+            StringBuilder lineBuilder = new StringBuilder();
+            lineBuilder.append((String) addressParts.get("Address Line 1"));
+            lineBuilder.append("\n");
+            lineBuilder.append((String) addressParts.get("Address Line 2"));
+            lineBuilder.append(" [");
+            lineBuilder.append((String) addressParts.get("Address Line 3"));
+            lineBuilder.append("].");
+            addressLine = lineBuilder.toString();
+        }
+        return addressLine;
+    }
+
+    @Override
+    public void onConnected(Bundle bundle) {
+        requestLocationUpdates();
+    }
+
+    public List fetchAddresses() {
+        List<Address> addresses1 = null;
+        Location location2 = this.location;
+        if (location2 == null) {
+            return null;
+        }
+        double latitude = location2.getLatitude();
+        double longitude = this.location.getLongitude();
+        try {
+            // The English locale makes city, state and country names come back in English whatever
+            // the device language.
+            this.geocoder = new Geocoder(getApplicationContext(), Locale.ENGLISH);
+            addresses1 = this.geocoder.getFromLocation(latitude, longitude, this.maxResults);
+            // The list is also cached in the field, so formatAddress sees the same result.
+            this.addresses = addresses1;
+            return addresses1;
+        }catch (IOException e) {
+            return addresses1;
+        }
+    }
+
+    @Override
+    public void onConnectionSuspended(int i) {
+    }
+
+    public void requestLocationUpdates() {
+        // 0 is PERMISSION_GRANTED, and either fine or coarse location is enough. With neither
+        // granted, no request is made and no fixes ever arrive.
+        if (ContextCompat.checkSelfPermission(this, permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.checkSelfPermission(this, permission.ACCESS_COARSE_LOCATION) == 0) {
+            LocationServices.FusedLocationApi.requestLocationUpdates(this.apiClient, this.locationRequest, this);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The screen closes only after the exit interstitial reports it was dismissed.
+        AdHostActivity.getInstance(this).showInterstitial(this,
+                new AdHostActivity.AdCallback() {
+                    @Override
+                    public void onDismissed() {
+                        ActivityLive_Location.this.finish();
+                    }
+                }, "", AdHostActivity.PLACEMENT_EXIT);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStart() 
+    {
+        super.onStart();
+        // Connecting here pairs with the disconnect in onStop, and onConnected follows
+        // asynchronously.
+        this.apiClient.connect();
+    }
+
+    @Override
+    public void onStop() 
+    {
+        super.onStop();
+        this.apiClient.disconnect();
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult connectionResult)
+    {
+        Log.d("LocationDetails", new StringBuilder("Connection failed: ").append(connectionResult.toString()).toString());
+    }
+}

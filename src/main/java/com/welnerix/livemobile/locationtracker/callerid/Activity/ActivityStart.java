@@ -1,0 +1,67 @@
+package com.welnerix.livemobile.locationtracker.callerid.Activity;
+
+import android.Manifest;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.navigation.BaseActivity;
+import app.navigation.StartMainLauncher;
+import app.geo.cities.AppNavigator;
+import app.ads.AdHostActivity;
+
+import com.welnerix.livemobile.locationtracker.callerid.R;
+
+public class ActivityStart extends BaseActivity {
+
+    @Override
+    public void onBackPressed() {
+        // Back press closes the screen only after the exit interstitial is dismissed, so finish()
+        // runs inside the callback rather than right after this call.
+        AdHostActivity.from(this).showInterstitial(this, new AdHostActivity.AdCallback() {
+            @Override
+            public void onAdDismissed() {
+                finish();
+            }
+        }, "",AdHostActivity.PLACEMENT_EXIT);
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start);
+
+        // Both ad slots are filled as soon as the layout is set, since findViewById needs the
+        // inflated views.
+        AdHostActivity.from(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdHostActivity.from(this).loadBannerAd((ViewGroup) findViewById(R.id.ad_native_banner));
+
+        final String permissions[] = new String[]{
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.INTERNET,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECEIVE_BOOT_COMPLETED,
+                Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.MODIFY_AUDIO_SETTINGS,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_NETWORK_STATE
+        };
+
+        // Runtime permission requests exist only from API 23, so older devices skip the call. The
+        // whole array is asked for at once and the request code 11111 is what a result handler
+        // would match.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            requestPermissions(permissions, 11111);
+        }
+
+        findViewById(R.id.startLay).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppNavigator.trackClick(v);
+                // Navigation to the main screen is deferred to the interstitial's dismissal
+                // through StartMainLauncher; the tap is tracked before the ad is shown.
+                AdHostActivity.from(ActivityStart.this).showInterstitial(ActivityStart.this, new StartMainLauncher(this),"", AdHostActivity.PLACEMENT_START);
+            }
+        });
+    }
+}

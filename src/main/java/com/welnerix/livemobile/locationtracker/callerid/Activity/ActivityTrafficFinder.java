@@ -1,0 +1,346 @@
+package com.welnerix.livemobile.locationtracker.callerid.Activity;
+
+import android.content.Intent;
+import android.location.Location;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import app.ads.AdHostActivity;
+import com.welnerix.livemobile.locationtracker.callerid.R;
+import com.welnerix.livemobile.locationtracker.callerid.utils.PermissionDeniedDialog;
+import com.welnerix.livemobile.locationtracker.callerid.utils.PermissionRationaleDialog;
+
+import java.util.ArrayList;
+
+/**
+ * Map screen with layer spinner and checkboxes for traffic, my-location, buildings and indoor.
+ * Every toggle needs a non-null map, which is only set once onMapReady runs.
+ */
+public class ActivityTrafficFinder extends FragmentActivity
+        implements AdapterView.OnItemSelectedListener, OnMapReadyCallback, ActivityCompat.OnRequestPermissionsResultCallback {
+
+    public GoogleMap map;
+
+    // These are the checkboxes which enable/disable map settings
+    public CheckBox trafficBox;
+    public CheckBox myLocationBox;
+    public CheckBox buildingsBox;
+    public CheckBox indoorBox;
+    public Spinner layerSpinner;
+    public Location lastLocation;
+    public boolean showPermissionDialog = false;
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        // Store the map first: the update methods below check isMapReady, which is false until
+        // this field is set.
+        map = googleMap;
+        updateMapLayer();
+        updateTraffic();
+        updateMyLocation();
+        // Permission checks return 0 (PERMISSION_GRANTED) when granted. Either fine or coarse is
+        // enough to turn on the blue dot and the location listener.
+        int fineLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
+        int coarseLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
+        if (fineLocation == 0 || coarseLocation == 0) {
+            map.setMyLocationEnabled(true);
+            // The listener is only registered when a location permission is already held, so
+            // lastLocation stays null otherwise and sharing does nothing.
+            map.setOnMyLocationChangeListener(new TrafficFinderCallback(this));
+        }
+        // The map type codes are 1 normal, 4 hybrid, 2 satellite and 3 terrain. Unlike
+        // updateMapLayer, the "none" entry is not matched here and is only logged.
+        String n = (String) layerSpinner.getSelectedItem();
+        if (n.equals(getString(R.string.normal))) {
+            map.setMapType(1);
+            return;
+        } else if (n.equals(getString(R.string.hybrid))) {
+            map.setMapType(4);
+            return;
+        } else if (n.equals(getString(R.string.satellite))) {
+            map.setMapType(2);
+            return;
+        } else if (n.equals(getString(R.string.terrain))) {
+            map.setMapType(3);
+            return;
+        } else {
+            Log.i("LDA", "Error setting layer with name " + n);
+            return;
+        }
+    }
+
+    /**
+     * Click handler for the buildings checkbox. It shows a toast and does nothing if the map is
+     * not ready yet.
+     */
+    public void onBuildingsToggled(View view) {
+        if (isMapReady()) {
+            map.setBuildingsEnabled(buildingsBox.isChecked());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_traffic_finder);
+        AdHostActivity adHostActivity = AdHostActivity.getInstance(this);
+        ViewGroup bannerContainer = (ViewGroup) findViewById(R.id.ad_banner);
+        adHostActivity.bannerMode = "random";
+        adHostActivity.bannerSequenceMode = "random";
+        // Banner ads load only when the shared flag is non-zero, and each visit raises the shared
+        // show count.
+        if (AdHostActivity.bannerAdFlag != 0) {
+            AdHostActivity.bannerShowCount++;
+            int howShowAdBanner = AdHostActivity.preferences.getInt("app_howShowAdBanner", 0);
+            String platformSequence = AdHostActivity.preferences.getString("app_adPlatformSequenceBanner", "");
+            String alternateSequence = AdHostActivity.preferences.getString("app_alernateAdShowBanner", "");
+            adHostActivity.bannerPlatforms = new ArrayList<>();
+            // Either use the fixed platform sequence, or rotate the first platform and append the rest
+            if (howShowAdBanner == 0 && !platformSequence.isEmpty()) {
+                // Mode 0: the platforms are tried in the stored comma-separated order, and the
+                // first one is loaded.
+                String[] platforms = platformSequence.split(",");
+                for (int index = 0; index < platforms.length; index++) {
+                    adHostActivity.bannerPlatforms.add(platforms[index]);
+                }
+            } else if (howShowAdBanner == 1 && !alternateSequence.isEmpty()) {
+                String[] alternates = alternateSequence.split(",");
+                // Mode 1 picks one alternate by show count modulo the list length. The loop only
+                // reaches index 10, so lists longer than 11 entries can yield no pick. For
+                // example, count 7 with 3 alternates picks index 1.
+                for (int index = 0; index <= 10; index++) {
+                    if (AdHostActivity.bannerShowCount % alternates.length == index) {
+                        adHostActivity.bannerPlatforms.add(alternates[index]);
+                    }
+                }
+                String[] platforms = platformSequence.split(",");
+                for (int index = 0; index < platforms.length; index++) {
+                    // After the picked platform, append the fixed sequence, skipping entries equal
+                    // to the first pick. If nothing was picked, nothing is added.
+                    if (adHostActivity.bannerPlatforms.size() != 0
+                            && !adHostActivity.bannerPlatforms.get(0).equals(platforms[index])) {
+                        adHostActivity.bannerPlatforms.add(platforms[index]);
+                    }
+                }
+            }
+            // An empty list, from an unknown mode or empty preferences, loads no banner.
+            if (adHostActivity.bannerPlatforms.size() != 0) {
+                adHostActivity.loadBannerAd(adHostActivity.bannerPlatforms.get(0), bannerContainer);
+            }
+        }
+        layerSpinner = (Spinner) findViewById(R.id.layers_spinner);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.layers_array,
+                android.R.layout.simple_spinner_item);
+        adapter.setDropDownViewResource(
+                android.R.layout.simple_spinner_dropdown_item);
+        layerSpinner.setAdapter(adapter);
+        layerSpinner.setOnItemSelectedListener(this);
+        trafficBox = (CheckBox) findViewById(R.id.traffic);
+        myLocationBox = (CheckBox) findViewById(R.id.my_location);
+        buildingsBox = (CheckBox) findViewById(R.id.buildings);
+        indoorBox = (CheckBox) findViewById(R.id.indoor);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
+
+        findViewById(R.id.ivShare).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Sharing needs a known fix. Taps before the first location change are ignored.
+                if (lastLocation != null) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("http://maps.google.com/maps?q=");
+                    sb.append(lastLocation.getLatitude());
+                    sb.append(",");
+                    sb.append(lastLocation.getLongitude());
+                    sb.append("&iwloc=A");
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", "Here is my location");
+                    intent.putExtra("android.intent.extra.TEXT", sb.toString());
+                    ActivityTrafficFinder.this.startActivity(Intent.createChooser(intent, "Share via"));
+                }
+            }
+        });
+
+
+    }
+
+    public void onIndoorToggled(View view) {
+        if (isMapReady()) {
+            map.setIndoorEnabled(indoorBox.isChecked());
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Request code 1 matches the one used in updateMyLocation and passed to the rationale
+        // dialog.
+        if (requestCode == 1) {
+            boolean granted = false;
+            int index = 0;
+                while (true) {
+                    if (index >= permissions.length) {
+                        break;
+                    } else if ("android.permission.ACCESS_FINE_LOCATION".equals(permissions[index]) && grantResults[index] == 0) {
+                        granted = true;
+                        break;
+                    } else {
+                        index++;
+                    }
+                }
+
+            if (!granted) {
+                // A dialog can't be shown safely from this callback, so it is deferred to
+                // onResumeFragments.
+                this.showPermissionDialog = true;
+            } else if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                // Map is assumed non-null here, since the request is only issued from
+                // updateMyLocation after isMapReady passed.
+                map.setMyLocationEnabled(true);
+                myLocationBox.setChecked(true);
+            } else {
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+                if (activeNetworkInfo != null) {
+                    activeNetworkInfo.isConnectedOrConnecting();
+                }
+                // Opens the system location settings when neither permission is held despite the
+                // grant.
+                startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+            }
+        }
+    }
+
+    @Override
+    public void onResumeFragments() {
+        super.onResumeFragments();
+        // Shows the deferred denial dialog once, then clears the flag so it does not reappear on
+        // each resume.
+        if (this.showPermissionDialog) {
+            Bundle extras = new Bundle();
+            extras.putBoolean("finish", false);
+            PermissionDeniedDialog dialog = new PermissionDeniedDialog();
+            dialog.setArguments(extras);
+            dialog.show(getSupportFragmentManager(), "dialog");
+            showPermissionDialog = false;
+        }
+
+    }
+
+
+    public void onMyLocationToggled(View view) {
+        updateMyLocation();
+    }
+    @Override
+    public void onBackPressed() {
+        AdHostActivity adHostActivity = AdHostActivity.getInstance(this);
+        // Back always routes through the interstitial. The activity finishes only when the ad
+        // callback completes.
+        adHostActivity.showInterstitialAd(this, new AdHostActivity.AdCallback() {
+            @Override
+            public void onComplete() {
+                finish();
+            }
+        }, "", AdHostActivity.backAdCounter);
+    }
+
+    public final void updateMyLocation() {
+        if (isMapReady()) {
+            if (myLocationBox.isChecked()) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    map.setMyLocationEnabled(true);
+                    return;
+                }
+                // Uncheck until the permission is granted. onRequestPermissionsResult re-checks
+                // the box on success.
+                myLocationBox.setChecked(false);
+                // The rationale API exists only from API 23. Below that, the permission is
+                // requested directly.
+                if (Build.VERSION.SDK_INT >= 23 ? shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION") : false) {
+                    Bundle arguments = new Bundle();
+                    arguments.putInt("requestCode", 1);
+                    arguments.putBoolean("finish", false);
+                    PermissionRationaleDialog dialog = new PermissionRationaleDialog();
+                    dialog.setArguments(arguments);
+                    dialog.show(getSupportFragmentManager(), "dialog");
+                } else {
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+                }
+            } else if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                map.setMyLocationEnabled(false);
+            }
+        }
+    }
+
+    /**
+     * Toggles the traffic on the Google Map when the user clicks the traffic checkbox.
+     */
+    public void onTrafficToggled(View v) {
+        updateTraffic();
+    }
+
+    public final void updateTraffic() {
+        if (isMapReady()) {
+            map.setTrafficEnabled(trafficBox.isChecked());
+        }
+    }
+
+    public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+        updateMapLayer();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        /* Nothing is selected */
+    }
+
+    /**
+     * Has a side effect: a toast appears on every call made while the map is null.
+     */
+    public final boolean isMapReady() {
+        if (map != null) {
+            return true;
+        }
+        Toast.makeText(this, R.string.map_not_ready, Toast.LENGTH_SHORT).show();
+        return false;
+    }
+
+    public final void updateMapLayer() {
+        if (map != null) {
+            String n = (String) layerSpinner.getSelectedItem();
+            if (n.equals(getString(R.string.normal))) {
+                map.setMapType(1);
+            } else if (n.equals(getString(R.string.none_map))) {
+                // Type 0 shows no base tiles.
+                map.setMapType(0);
+            } else if (n.equals(getString(R.string.satellite))) {
+                map.setMapType(2);
+            } else if (n.equals(getString(R.string.hybrid))) {
+                map.setMapType(4);
+            } else if (n.equals(getString(R.string.terrain))) {
+                map.setMapType(3);
+            } else {
+                Log.i("LDA", "Error setting layer with name " + n);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.welnerix.livemobile.locationtracker.callerid.Activity;
+
+import android.app.Activity;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.welnerix.livemobile.locationtracker.callerid.R;
+
+/**
+ * Full-screen viewer for an image file whose path is passed in the "pos" extra.
+ */
+public class ActivityViewSnapShot extends Activity {
+    public ImageView mImageView;
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Feature 1 removes the title bar, and flag 2048 makes the window full screen. Both must
+        // be set before setContentView.
+        requestWindowFeature(1);
+        getWindow().setFlags(2048, 2048);
+        setContentView(R.layout.view_image_snap);
+        this.mImageView = (ImageView) findViewById(R.id.imageView);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // A missing path or an undecodable file gives a null bitmap, which leaves the view
+            // empty.
+            this.mImageView.setImageBitmap(BitmapFactory.decodeFile(extras.getString("pos")));
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package version.checks;
+
+import java.util.Arrays;
+
+public class Preconditions {
+
+    public static void checkNotNull(Object obj) {
+        if (obj == null) {
+            // Trimmed so the trace starts at the caller rather than inside this class.
+            throw trimStackTrace(new NullPointerException());
+        }
+    }
+
+    public static void checkParameterNotNull(Object value, String parameterName) {
+        if (value == null) {
+            // Fixed frame index 4 names the method; adding a call level between the caller and
+            // here changes which frame is named.
+            StackTraceElement caller = Thread.currentThread().getStackTrace()[4];
+            String callerMethod = caller.getClassName() + '.' + caller.getMethodName();
+            throw trimStackTrace(new NullPointerException("Parameter specified as non-null is null: "
+                    + "method " + callerMethod + ", parameter " + parameterName));
+        }
+    }
+
+
+    // drops this class's own frames from the stack trace
+    public static <T extends Throwable> T trimStackTrace(T throwable) {
+        String className = Preconditions.class.getName();
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
+        int i = -1;
+        int length = stackTrace.length;
+        // Keeps the last matching index, so every frame up to the deepest Preconditions frame is
+        // dropped.
+        for (int index = 0; index < length; index++) {
+            String element = stackTrace[index].getClassName();
+            if (className.equals(element)) {
+                i = index;
+            }
+        }
+        // With no match i stays -1 and the whole trace is kept.
+        int startIndex = i + 1;
+        int endIndex = length;
+
+        throwable.setStackTrace(Arrays.copyOfRange(stackTrace, startIndex, endIndex));
+        return throwable;
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        // Two nulls are equal; otherwise first.equals decides, in argument order.
+        return first == null ? second == null : first.equals(second);
+    }
+    public static void checkNotNullValue(Object value,String message) {
+        if (value == null) {
+            throw trimStackTrace(new NullPointerException(message+" must not be null"));
+        }
+    }
+}

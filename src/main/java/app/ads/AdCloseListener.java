@@ -2,7 +2,10 @@ package app.ads;
 
 import android.view.ViewGroup;
 
-public class AdCloseListener extends c.e.b.b.a.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public class AdCloseListener extends AdListener {
   public final AdHostActivity host;
   public final ViewGroup container;
 
@@ -16,7 +19,7 @@ public class AdCloseListener extends c.e.b.b.a.c_2 {
    * container in the meantime.
    */
   @Override
-  public void c(c.e.b.b.a.m adError) {
+  public void onAdFailedToLoad(LoadAdError adError) {
     // Code to be executed when an ad request fails.
     host.adLoading = false;
     host.loadAds(AdHostActivity.currentActivity);

@@ -8,12 +8,12 @@ public class AdInfo {
   public String iconUrl;
 
   /**
-   * Only title and link are stored as given. iconUrl takes the appVersion argument, and the image
-   * URL and change-log arguments are ignored.
+   * Title, link (the app's package id or a web address) and icon URL are kept; the version and
+   * change-log arguments are not.
    */
   public AdInfo(String imageResURL, String title, String adbLink, String appVersion, String appChangesLog) {
     this.title = title;
     this.link = adbLink;
-    this.iconUrl = appVersion;
+    this.iconUrl = imageResURL;
   }
 }

@@ -18,7 +18,6 @@ public class AdmobFailListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         owner.nativeBannerAdLoaded = false;
-        owner.getAdId("Admob","NB");
-        owner.loadNativeBannerAd(activity, AdHostActivity.nativeBannerAdIds[0]);
+        owner.loadNativeBannerAd(activity, owner.getAdId("Admob","NB"));
     }
 }

@@ -18,7 +18,6 @@ public class AdmobSecondaryFailListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         owner.secondaryNativeBannerAdLoaded = false;
-        owner.getAdId("Admob2","NB");
-        owner.loadSecondaryNativeBannerAd(activity, AdHostActivity.secondaryNativeBannerAdIds[0]);
+        owner.loadSecondaryNativeBannerAd(activity, owner.getAdId("Admob2","NB"));
     }
 }

@@ -19,6 +19,6 @@ public class BannerAdFailListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         owner.secondaryNativeBannerAdLoaded = false;
         owner.preloadNativeBannerAds(AdHostActivity.currentActivity);
-        owner.showNativeBannerFallback(container);
+        owner.showNativeAdFallback(container);
     }
 }

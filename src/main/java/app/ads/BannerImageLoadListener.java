@@ -22,7 +22,7 @@ public class BannerImageLoadListener implements RequestListener {
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
         container.removeAllViews();
-        owner.showBannerImageFallback(container);
+        owner.showFallbackAd(container);
         return false;
     }
 

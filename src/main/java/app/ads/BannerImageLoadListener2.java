@@ -22,7 +22,7 @@ public class BannerImageLoadListener2 implements RequestListener {
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
         container.removeAllViews();
-        owner.showSecondaryBannerImageFallback(container);
+        owner.showFallbackAd(container);
         return false;
     }
 

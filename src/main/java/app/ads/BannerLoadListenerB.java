@@ -2,46 +2,50 @@ package app.ads;
 
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Same behaviour as BannerLoadListener: it shows the banner on load and falls back to the
  * alternate banner on failure.
  */
-public class BannerLoadListenerB extends c.e.b.b.a.c_2 {
+public class BannerLoadListenerB extends AdListener {
     public final AdHostActivity host;
     public final ViewGroup container;
-    public final c.e.b.b.a.i adView;
+    public final AdView adView;
 
-    public BannerLoadListenerB(AdHostActivity host, ViewGroup container, c.e.b.b.a.i adView) {
+    public BannerLoadListenerB(AdHostActivity host, ViewGroup container, AdView adView) {
         this.host = host;
         this.container = container;
         this.adView = adView;
     }
 
   @Override
-  public void K() {
+  public void onAdClicked() {
   }
 
   @Override
-  public void b() {
+  public void onAdClosed() {
   }
 
   @Override
-  public void c(c.e.b.b.a.m adError) {
+  public void onAdFailedToLoad(LoadAdError adError) {
     AdHostActivity.loadAlternateBanner(host, container);
   }
 
   @Override
-  public void d() {
+  public void onAdImpression() {
   }
 
   @Override
-  public void e() {
+  public void onAdLoaded() {
     // Clearing first keeps the container from holding more than one ad view at a time.
     container.removeAllViews();
     container.addView(adView);
   }
 
   @Override
-  public void g() {
+  public void onAdOpened() {
   }
 }

@@ -34,7 +34,9 @@ public class ConnectErrorListener implements Response.ErrorListener {
             splashActivity.connected = false;
             textView.setText(activity.getString(R.string.connect_internet));
 
-            new Thread(new InternetCheckRunnable(this)).start();
+            // Views are touched only on the main thread: the check runs on the splash's handler,
+            // where it reposts itself.
+            splashActivity.handler.post(new InternetCheckRunnable(this));
 
         } else if (error instanceof TimeoutError) {
             splashActivity.connected = true;

@@ -3,11 +3,16 @@ package app.ads;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Image-load listener: if the image fails to load, the container is cleared and an alternate ad is
  * shown in its place.
  */
-public class ImageLoadListener implements c.c.a.q.e_2 {
+public class ImageLoadListener implements RequestListener {
     public final AdHostActivity host;
     public final ViewGroup container;
 
@@ -17,16 +22,16 @@ public class ImageLoadListener implements c.c.a.q.e_2 {
     }
 
     @Override
-    public boolean a(Object resource, Object model, c.c.a.q.j.h target, c.c.a.m.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         // Returning false lets the image library go on and set the loaded image as usual.
         return false;
     }
 
   @Override
-  public boolean b(c.c.a.m.u.r e, Object model, c.c.a.q.j.h target, boolean isFirstResource) {
+  public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
     container.removeAllViews();
-    host.showAlternateAd(container);
+    host.showFallbackAd(container);
     // Returning false lets the image library carry on with its normal failure handling as well.
     return false;
   }

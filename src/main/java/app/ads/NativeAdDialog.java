@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import com.welnerix.livemobile.locationtracker.callerid.R;
 
 /**
@@ -59,8 +62,8 @@ public class NativeAdDialog extends Dialog {
                 socialContextView = findViewById(R.id.native_ad_social_context);
                 rateView = findViewById(R.id.txt_rate);
                 downloadView = findViewById(R.id.txt_download);
-                ((c.c.a.h) c.c.a.b_2.e(context).l(adModel.iconUrl).d(c.c.a.m.u.k.a)).v((ImageView) findViewById(R.id.native_ad_icon));
-                ((c.c.a.h) c.c.a.b_2.e(context).l(adModel.mediaUrl).d(c.c.a.m.u.k.a)).v(mediaImage);
+                Glide.with(context).load(adModel.iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) findViewById(R.id.native_ad_icon));
+                Glide.with(context).load(adModel.mediaUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(mediaImage);
                 titleView.setText(adModel.title);
                 // The subtitle view shows the title as well.
                 subtitleView.setText(adModel.title);

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.e.b.b.h.a.n80;
-
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.welnerix.livemobile.locationtracker.callerid.R;
 
@@ -25,7 +24,7 @@ public class NativeAdRenderer {
         this.context = context;
     }
 
-    public void renderNativeAd(c.e.b.b.a.c0.b_2 ad, ViewGroup frameLayout) {
+    public void renderNativeAd(NativeAd ad, ViewGroup frameLayout) {
         frameLayout.setVisibility(View.VISIBLE);
         View adView = LayoutInflater.from(context).inflate(R.layout.ads_nativ_admob, null);
         // Clearing the container first means repeated calls replace the previous ad rather than
@@ -46,37 +45,37 @@ public class NativeAdRenderer {
         adViewCast.setStoreView(adViewCast.findViewById(R.id.ad_store));
         adViewCast.setAdvertiserView(adViewCast.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adViewCast.getHeadlineView()).setText(ad.d());
-        adViewCast.getMediaView().setMediaContent(ad.f());
+        ((TextView) adViewCast.getHeadlineView()).setText(ad.getHeadline());
+        adViewCast.getMediaView().setMediaContent(ad.getMediaContent());
 
         // A missing body keeps its space, because the view is made INVISIBLE. A missing icon or
         // rating collapses, because those views are made GONE.
-        if (ad.b() == null) {
+        if (ad.getBody() == null) {
             adViewCast.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adViewCast.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adViewCast.getBodyView()).setText(ad.b());
+            ((TextView) adViewCast.getBodyView()).setText(ad.getBody());
         }
 
-        if (ad.e() == null) {
+        if (ad.getIcon() == null) {
             adViewCast.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adViewCast.getIconView()).setImageDrawable(((n80) ad.e()).b);
+            ((ImageView) adViewCast.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
             adViewCast.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (ad.g() == null) {
+        if (ad.getStarRating() == null) {
             adViewCast.getStarRatingView().setVisibility(View.GONE);
         } else {
             ((RatingBar) adViewCast.getStarRatingView())
-                    .setRating(ad.g().floatValue());
+                    .setRating(ad.getStarRating().floatValue());
             adViewCast.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (ad.a() == null) {
+        if (ad.getAdvertiser() == null) {
             adViewCast.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adViewCast.getAdvertiserView()).setText(ad.a());
+            ((TextView) adViewCast.getAdvertiserView()).setText(ad.getAdvertiser());
             adViewCast.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -88,7 +87,7 @@ public class NativeAdRenderer {
     /**
      * Same binding as renderNativeAd, but with the banner-sized layout.
      */
-    public void renderBannerAd(c.e.b.b.a.c0.b_2 ad, ViewGroup frameLayout) {
+    public void renderBannerAd(NativeAd ad, ViewGroup frameLayout) {
         frameLayout.setVisibility(View.VISIBLE);
         View adView = LayoutInflater.from(context).inflate(R.layout.ads_nativ_banner_admob, null);
         frameLayout.removeAllViews();
@@ -105,37 +104,37 @@ public class NativeAdRenderer {
         adViewCast.setStoreView(adViewCast.findViewById(R.id.ad_store));
         adViewCast.setAdvertiserView(adViewCast.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adViewCast.getHeadlineView()).setText(ad.d());
-        adViewCast.getMediaView().setMediaContent(ad.f());
+        ((TextView) adViewCast.getHeadlineView()).setText(ad.getHeadline());
+        adViewCast.getMediaView().setMediaContent(ad.getMediaContent());
 
         // A missing body keeps its space, because the view is made INVISIBLE. A missing icon or
         // rating collapses, because those views are made GONE.
-        if (ad.b() == null) {
+        if (ad.getBody() == null) {
             adViewCast.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adViewCast.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adViewCast.getBodyView()).setText(ad.b());
+            ((TextView) adViewCast.getBodyView()).setText(ad.getBody());
         }
 
-        if (ad.e() == null) {
+        if (ad.getIcon() == null) {
             adViewCast.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adViewCast.getIconView()).setImageDrawable(((n80) ad.e()).b);
+            ((ImageView) adViewCast.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
             adViewCast.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (ad.g() == null) {
+        if (ad.getStarRating() == null) {
             adViewCast.getStarRatingView().setVisibility(View.GONE);
         } else {
             ((RatingBar) adViewCast.getStarRatingView())
-                    .setRating(ad.g().floatValue());
+                    .setRating(ad.getStarRating().floatValue());
             adViewCast.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (ad.a() == null) {
+        if (ad.getAdvertiser() == null) {
             adViewCast.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adViewCast.getAdvertiserView()).setText(ad.a());
+            ((TextView) adViewCast.getAdvertiserView()).setText(ad.getAdvertiser());
             adViewCast.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

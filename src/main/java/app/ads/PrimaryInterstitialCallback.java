@@ -25,6 +25,8 @@ public class PrimaryInterstitialCallback extends FullScreenContentCallback {
         Log.d("TAG", "The ad failed to show.");
         owner.host.interstitialPrimary = null;
         owner.host.onAdFinished(owner.ad);
+        // No dismissal follows a failed show: the waiting tap goes on here.
+        owner.host.finishAdFlow();
     }
 
     @Override

@@ -25,6 +25,8 @@ public class SecondaryInterstitialCallback extends FullScreenContentCallback {
         Log.d("TAG", "The ad failed to show.");
         owner.host.interstitialSecondary = null;
         owner.host.onAdFinished(owner.ad);
+        // No dismissal follows a failed show: the waiting tap goes on here.
+        owner.host.finishAdFlow();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.influence;
 
-import app.util.BankListBuilder;
-
 public final class OutcomeSource {
   public OutcomeSourceBody directBody;
   public OutcomeSourceBody indirectBody;
@@ -18,7 +16,7 @@ public final class OutcomeSource {
   public String toString() {
     // The builder starts with the class label, so the output reads like
     // "OSOutcomeSource{directBody=..., indirectBody=...}".
-    StringBuilder builder = BankListBuilder.o("OSOutcomeSource{directBody=");
+    StringBuilder builder = new StringBuilder("OSOutcomeSource{directBody=");
     builder.append(directBody);
     builder.append(", indirectBody=");
     builder.append(indirectBody);

@@ -27,7 +27,7 @@ public class GetStartClickListener implements View.OnClickListener {
       if (AdHostActivity.adMode == 1) {
          // Only an adMode of 1 routes through an ad; GetStartAdListener receives this listener to
          // act after the ad.
-         AdHostActivity.getInstance(this.activity).showAd(this.activity, new GetStartAdListener(this), "", AdHostActivity.adId);
+         AdHostActivity.getInstance(this.activity).showInterstitial(this.activity, new GetStartAdListener(this), "", AdHostActivity.clickAdCounter);
       } else {
          this.activity.startActivity(new Intent(this.activity, ActivityExit.class));
       }

@@ -27,7 +27,7 @@ public class GetStartExitClickListener implements View.OnClickListener {
       if (AdHostActivity.adMode == 1) {
          // Only an adMode of 1 routes through an ad; GetStartAdCloseListener receives this
          // listener to act afterwards.
-         AdHostActivity.getInstance(this.activity).showAd(this.activity, new GetStartAdCloseListener(this), "", AdHostActivity.adId);
+         AdHostActivity.getInstance(this.activity).showInterstitial(this.activity, new GetStartAdCloseListener(this), "", AdHostActivity.clickAdCounter);
       } else {
          this.activity.startActivity(new Intent(this.activity, ActivityExit.class));
       }

@@ -27,7 +27,7 @@ public class GetStartExitClickListenerB implements View.OnClickListener {
       if (AdHostActivity.adMode == 1) {
          // Only an adMode of 1 routes through an ad; GetStartAdExitListener receives this listener
          // to act afterwards.
-         AdHostActivity.getInstance(this.activity).showAd(this.activity, new GetStartAdExitListener(this), "", AdHostActivity.adId);
+         AdHostActivity.getInstance(this.activity).showInterstitial(this.activity, new GetStartAdExitListener(this), "", AdHostActivity.clickAdCounter);
       } else {
          this.activity.startActivity(new Intent(this.activity, ActivityExit.class));
       }

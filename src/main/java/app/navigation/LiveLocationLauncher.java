@@ -18,7 +18,7 @@ public final class LiveLocationLauncher implements AdCallback {
    }
 
    @Override
-   public final void execute() {
+   public final void onAdClosed() {
       LiveLocationNavigation navigation = this.host;
       // The host's activity serves as both launcher and Intent context; the current screen stays
       // on the back stack.

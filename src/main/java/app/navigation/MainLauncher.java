@@ -17,7 +17,7 @@ public final class MainLauncher implements AdCallback {
    }
 
    @Override
-   public final void execute() {
+   public final void onAdClosed() {
       MainNavigation navigation = this.host;
       // The skip screen is not finished here, so it remains beneath the main screen.
       navigation.activity.startActivity(new Intent(navigation.activity, ActivityMain.class));

@@ -17,7 +17,7 @@ public final class MoreLauncher implements AdCallback {
    }
 
    @Override
-   public final void execute() {
+   public final void onAdClosed() {
       MoreNavigation navigation = this.host;
       // The skip screen is not finished here, so it remains beneath the More screen.
       navigation.activity.startActivity(new Intent(navigation.activity, ActivityMore.class));

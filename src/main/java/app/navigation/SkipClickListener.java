@@ -26,7 +26,7 @@ public class SkipClickListener implements View.OnClickListener {
       // With ads on, the exit screen is opened from the ad callback
       if (AdHostActivity.adMode == 1) {
          // Only an adMode of 1 routes through an ad; SkipExitLauncher then starts the exit screen.
-         AdHostActivity.getInstance(this.activity).showAd(this.activity, new SkipExitLauncher(this), "", AdHostActivity.adId);
+         AdHostActivity.getInstance(this.activity).showInterstitial(this.activity, new SkipExitLauncher(this), "", AdHostActivity.clickAdCounter);
       } else {
          this.activity.startActivity(new Intent(this.activity, ActivityExit.class));
       }

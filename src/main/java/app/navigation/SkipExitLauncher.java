@@ -16,7 +16,7 @@ public final class SkipExitLauncher implements AdCallback {
    }
 
    @Override
-   public final void execute() {
+   public final void onAdClosed() {
       SkipClickListener listener = this.host;
       // This is the ad path; without ads SkipClickListener starts the same screen itself.
       listener.activity.startActivity(new Intent(listener.activity, ActivityExit.class));

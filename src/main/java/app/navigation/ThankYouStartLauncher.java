@@ -17,7 +17,7 @@ public final class ThankYouStartLauncher implements AdCallback {
    }
 
    @Override
-   public final void execute() {
+   public final void onAdClosed() {
       ThankYouStartNavigation navigation = this.host;
       navigation.activity.startActivity(new Intent(navigation.activity, ActivityStart.class));
       // Finishing after the launch takes the thank-you screen off the back stack, so Back from the

@@ -1,15 +1,22 @@
 package app.navigation;
 
-import c.e.b.b.j.b_2.c_2;
+import android.location.Location;
+
+import com.google.android.gms.maps.GoogleMap;
 import com.welnerix.livemobile.locationtracker.callerid.Activity.ActivityTrafficFinder;
 
 /**
- * Holds the traffic finder screen for a c_2 callback and declares no methods of its own.
+ * The traffic map's my-location listener: keeps the latest fix for the share button.
  */
-public class TrafficFinderCallback implements c_2 {
+public class TrafficFinderCallback implements GoogleMap.OnMyLocationChangeListener {
    public final ActivityTrafficFinder finder;
 
    public TrafficFinderCallback(ActivityTrafficFinder finder) {
       this.finder = finder;
+   }
+
+   @Override
+   public void onMyLocationChange(Location location) {
+      this.finder.lastLocation = location;
    }
 }

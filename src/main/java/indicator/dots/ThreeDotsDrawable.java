@@ -4,15 +4,15 @@ import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.indicator.drawable.IndicatorDrawable;
+import app.indicator.ValueAnimatorDrawable;
 
 import java.util.ArrayList;
 
-public class ThreeDotsDrawable extends IndicatorDrawable {
+public class ThreeDotsDrawable extends ValueAnimatorDrawable {
     public float[] scales = new float[]{1f, 1f, 1f};
 
     @Override
-    public void draw(Canvas canvas, Paint paint) {
+    public void drawFrame(Canvas canvas, Paint paint) {
         // 4px gap between the three dots
         float circleDiameter = Math.min(bounds.width(), bounds.height()) - 8f;
         float radius = circleDiameter / 6f;

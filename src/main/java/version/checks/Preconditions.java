@@ -13,9 +13,9 @@ public class Preconditions {
 
     public static void checkParameterNotNull(Object value, String parameterName) {
         if (value == null) {
-            // Fixed frame index 4 names the method; adding a call level between the caller and
-            // here changes which frame is named.
-            StackTraceElement caller = Thread.currentThread().getStackTrace()[4];
+            // Frame 0 is getStackTrace and frame 1 this method, so frame 2 names the caller; adding
+            // a call level between the caller and here changes which frame is named.
+            StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
             String callerMethod = caller.getClassName() + '.' + caller.getMethodName();
             throw trimStackTrace(new NullPointerException("Parameter specified as non-null is null: "
                     + "method " + callerMethod + ", parameter " + parameterName));

@@ -58,7 +58,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
         try {
             ((AppViewHolder) holder).nameText.setText(((AdInfo) this.items.get(i)).title);
             ((AppViewHolder) holder).nameText.setSelected(true);
-            ((RequestBuilder) Glide.with(this.context).load(((AdInfo) this.items.get(i)).iconUrl).diskCacheStrategy(DiskCacheStrategy.a)).into(((AppViewHolder) holder).iconView);
+            ((RequestBuilder) Glide.with(this.context).load(((AdInfo) this.items.get(i)).iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL)).into(((AppViewHolder) holder).iconView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,9 +3,6 @@ package app.list.adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,14 +21,10 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.AndroidResourceSignature;
-import com.bumptech.glide.signature.ApplicationVersionSignature;
-import com.bumptech.glide.signature.ObjectKey;
 import com.welnerix.livemobile.locationtracker.callerid.Activity.ActivityCheckBankBalance;
 import com.welnerix.livemobile.locationtracker.callerid.R;
 
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentMap;
 
 public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -79,39 +72,11 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             bankViewHolder.nameText.setText(((BankItem) this.items.get(position)).bankName);
             RequestManager requestManager = Glide.with(this.activity);
             Integer image = ((BankItem) this.items.get(position)).image;
-            RequestBuilder builder = requestManager.i();
-            RequestBuilder imageBuilder = builder.x(image);
-            Context context = builder.C;
-            int resourceSignatureValue = AndroidResourceSignature.d;
-            ConcurrentMap<String, Key> versionKeys = ApplicationVersionSignature.a;
+            RequestBuilder builder = requestManager.asDrawable();
+            RequestBuilder imageBuilder = builder.load(image);
+            Context context = this.activity;
             // Signature built from the app version and the night mode, so cached images refresh when either changes
-            String packageName = context.getPackageName();
-            Key versionKey = ApplicationVersionSignature.a.get(packageName);
-            if (versionKey == null) {
-                PackageInfo packageInfo;
-                try {
-                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature",
-                            new StringBuilder().append("Cannot resolve info for").append(context.getPackageName())
-                            .toString(), e);
-                    packageInfo = null;
-                }
-                // With no package info, a random UUID is used, so cached icons never match across
-                // runs and are always fetched fresh.
-                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                ObjectKey objectKey = new ObjectKey(version);
-                // putIfAbsent keeps whichever key was stored first; a key made by a losing
-                // concurrent caller is thrown away.
-                versionKey = ApplicationVersionSignature.a.putIfAbsent(packageName, objectKey);
-                if (versionKey == null) {
-                    versionKey = objectKey;
-                }
-            }
-            // Masking with 0x30 keeps only the night-mode bits, so switching between day and night
-            // themes changes the signature and skips stale icons.
-            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-            AndroidResourceSignature signature = new AndroidResourceSignature(nightMode, versionKey);
+            Key signature = AndroidResourceSignature.obtain(context);
             imageBuilder.apply((RequestOptions) new RequestOptions().signature(signature)).into(bankViewHolder.iconView);
             // The listener captures the bind-time position; if items move without a rebind, a
             // click reads whichever item is now at that index.
@@ -125,13 +90,13 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     intent.putExtra("bankName", ((BankItem) BankListAdapter.this.items.get(position)).bankName);
                     // The detail screen opens only from the callback's onAdClosed, so it waits
                     // until the interstitial is dismissed.
-                    AdHostActivity.getInstance(BankListAdapter.this.activity).showInterstitialAd(BankListAdapter.this.activity, new IntentLaunchCallback(BankListAdapter.this, intent), "", AdHostActivity.AD_TYPE_DEFAULT);
+                    AdHostActivity.getInstance(BankListAdapter.this.activity).showInterstitial(BankListAdapter.this.activity, new IntentLaunchCallback(BankListAdapter.this, intent), "", AdHostActivity.clickAdCounter);
                 }
             });
             return;
         }
         // Ad rows bind nothing from the item; the container is handed to the native banner loader.
-        AdHostActivity.getInstance(this.activity).showNativeBanner(((AdViewHolder) holder).adContainer);
+        AdHostActivity.getInstance(this.activity).loadNativeBanner(((AdViewHolder) holder).adContainer);
     }
 
     @Override

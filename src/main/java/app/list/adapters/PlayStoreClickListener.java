@@ -21,7 +21,7 @@ public final class PlayStoreClickListener implements View.OnClickListener {
             stringBuilder.append("https://play.google.com/store/apps/details?id=");
             // Reads the row through the holder's current position, not a captured index, so the
             // link follows the item shown now.
-            stringBuilder.append(this.holder.getAdapter().items.get(this.holder.e()).packageName);
+            stringBuilder.append(this.holder.getAdapter().items.get(this.holder.getAdapterPosition()).link);
             String url = stringBuilder.toString();
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));

@@ -2,19 +2,18 @@ package app.list.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.list.fragments.UsageDetailFragment;
 import app.list.fragments.UsageSummaryFragment;
 
-import b.n.c.h0;
-
 import com.welnerix.livemobile.locationtracker.callerid.Activity.ActivitySystemUsage;
 
 /**
- * Serves a fixed page count; only positions 0 and 1 have fragments, so a count above 2 makes e
+ * Serves a fixed page count; only positions 0 and 1 have fragments, so a count above 2 makes getItem
  * return null.
  */
-public class SystemUsagePagerAdapter extends h0 {
+public class SystemUsagePagerAdapter extends FragmentStatePagerAdapter {
     public int pageCount;
 
     public SystemUsagePagerAdapter(ActivitySystemUsage activitySystemUsage, FragmentManager fragmentManager, int pageCount) {
@@ -23,12 +22,12 @@ public class SystemUsagePagerAdapter extends h0 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.pageCount;
     }
 
     @Override
-    public Fragment e(int i) {
+    public Fragment getItem(int i) {
         if (i == 0) {
             return new UsageSummaryFragment();
         }

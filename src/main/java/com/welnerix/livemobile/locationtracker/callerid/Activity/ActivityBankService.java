@@ -10,7 +10,7 @@ import app.ads.AdHostActivity;
 import app.helper.list.bank.BankListBuilder;
 import app.navigation.BaseActivity;
 import app.list.adapters.BankListAdapter;
-import app.locator.caller.core.main.model.BankItem;
+import app.list.models.BankItem;
 import app.geo.cities.AppNavigator;
 
 import com.welnerix.livemobile.locationtracker.callerid.R;
@@ -36,7 +36,7 @@ public class ActivityBankService extends BaseActivity {
         findViewById(R.id.ivback).setOnClickListener(v -> finish());
         // The button is only shown and wired when the flag equals exactly 1; otherwise it keeps
         // its layout visibility.
-        if (AdHostActivity.qurekaEnabled == 1) {
+        if (AdHostActivity.showQurekaButton == 1) {
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(v -> AppNavigator.openQureka(ActivityBankService.this));
         }
@@ -119,7 +119,7 @@ public class ActivityBankService extends BaseActivity {
     public void onBackPressed() {
         // finish() runs only inside the callback, so the screen stays open until the interstitial
         // step calls back.
-        AdHostActivity.getInstance(this).showInterstitial(this, () -> finish(), "", AdHostActivity.backPressAd);
+        AdHostActivity.getInstance(this).showInterstitial(this, () -> finish(), "", AdHostActivity.backAdCounter);
     }
 
 }

@@ -34,7 +34,7 @@ public class ActivityCallerAllSimList extends BaseActivity {
         });
         // The button appears only when the flag is exactly 1; other values leave the layout
         // default.
-        if (AdHostActivity.qurekaEnabled == 1) {
+        if (AdHostActivity.showQurekaButton == 1) {
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(view -> AppNavigator.openQureka(ActivityCallerAllSimList.this));
         }
@@ -100,13 +100,13 @@ public class ActivityCallerAllSimList extends BaseActivity {
             // The next screen opens only when the interstitial callback runs, not when the row is
             // tapped.
             startActivity(intent);
-        }, "", AdHostActivity.itemClickAd);
+        }, "", AdHostActivity.clickAdCounter);
     }
 
     @Override
     public void onBackPressed() {
         // finish() waits for the ad callback; if the callback never runs, back does nothing.
-        AdHostActivity.getInstance(this).showInterstitial(this, () -> finish(), "", AdHostActivity.backPressAd);
+        AdHostActivity.getInstance(this).showInterstitial(this, () -> finish(), "", AdHostActivity.backAdCounter);
 
     }
 }

@@ -26,20 +26,20 @@ public class ActivityCallerInfo extends BaseActivity {
     public void onBackPressed() {
         // Back is routed through an interstitial; the activity finishes only once the ad callback
         // reports it closed.
-        AdHostActivity.from(this).showInterstitial(this, new AdHostActivity.AdCallback() {
+        AdHostActivity.getInstance(this).showInterstitial(this, new AdHostActivity.AdCallback() {
             @Override
             public void onAdClosed() {
                 finish();
             }
         },""
-                , AdHostActivity.defaultAdUnit);
+                , AdHostActivity.backAdCounter);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_caller_info_activity);
-        AdHostActivity.from(this).loadNativeAd(findViewById(R.id.ad_native));
+        AdHostActivity.getInstance(this).loadNativeAd(findViewById(R.id.ad_native));
         findViewById(R.id.ivback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

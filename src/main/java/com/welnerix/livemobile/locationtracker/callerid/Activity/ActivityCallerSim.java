@@ -38,20 +38,20 @@ public class ActivityCallerSim extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        AdHostActivity.from(this).showInterstitial(this, new AdHostActivity.AdCallback() {
+        AdHostActivity.getInstance(this).showInterstitial(this, new AdHostActivity.AdCallback() {
             @Override
             public void onAdClosed() {
                 finish();
             }
         },""
-                , AdHostActivity.defaultAdUnit);
+                , AdHostActivity.backAdCounter);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sim);
-        AdHostActivity.from(this).loadNativeAd(findViewById(R.id.ad_native));
+        AdHostActivity.getInstance(this).loadNativeAd(findViewById(R.id.ad_native));
         // A missing "simname" extra leaves this null, and the switch on it below then throws a
         // NullPointerException.
         simName = getIntent().getStringExtra("simname");

@@ -11,8 +11,6 @@ import app.ads.AdHostActivity;
 import app.geo.cities.AppNavigator;
 import app.navigation.BaseActivity;
 
-import app.util.BankListBuilder;
-
 import com.welnerix.livemobile.locationtracker.callerid.R;
 
 /**
@@ -33,20 +31,20 @@ public class ActivityCheckBankBalance extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        AdHostActivity.from(this).showInterstitial(this, new AdHostActivity.AdCallback() {
+        AdHostActivity.getInstance(this).showInterstitial(this, new AdHostActivity.AdCallback() {
             @Override
             public void onAdClosed() {
                 finish();
             }
         },""
-                , AdHostActivity.defaultAdUnit);
+                , AdHostActivity.backAdCounter);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_balance);
-        AdHostActivity.from(this).loadNativeAd(findViewById(R.id.ad_native));
+        AdHostActivity.getInstance(this).loadNativeAd(findViewById(R.id.ad_native));
         findViewById(R.id.ivback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,7 +86,7 @@ public class ActivityCheckBankBalance extends BaseActivity {
                 if (enquiry != null) {
                     // Builds a "tel:" URI from the stored number, for example "tel:" plus
                     // "18001234" gives "tel:18001234".
-                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse(BankListBuilder.withPrefix("tel:").append(enquiry).toString())));
+                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse(new StringBuilder("tel:").append(enquiry).toString())));
                 }
             }
         });
@@ -96,7 +94,7 @@ public class ActivityCheckBankBalance extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (customer != null) {
-                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse(BankListBuilder.withPrefix("tel:").append(customer).toString())));
+                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse(new StringBuilder("tel:").append(customer).toString())));
                 }
             }
         });

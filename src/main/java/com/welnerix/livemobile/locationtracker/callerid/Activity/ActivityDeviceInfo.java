@@ -28,13 +28,13 @@ public class ActivityDeviceInfo extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        AdHostActivity.from(this).showInterstitial(this, new AdHostActivity.AdCallback() {
+        AdHostActivity.getInstance(this).showInterstitial(this, new AdHostActivity.AdCallback() {
             @Override
             public void onAdClosed() {
                 finish();
             }
         },""
-                , AdHostActivity.defaultAdUnit);
+                , AdHostActivity.backAdCounter);
     }
 
     @Override
@@ -74,22 +74,22 @@ public class ActivityDeviceInfo extends BaseActivity {
         });
         // The count 2 passed here must match the two tabs, because the tab handlers only select
         // pages 0 and 1.
-        viewPager.setAdapter(new DeviceInfoPagerAdapter(this, q(), 2));
-        viewPager.b(new ViewPager.i() {
+        viewPager.setAdapter(new DeviceInfoPagerAdapter(this, getSupportFragmentManager(), 2));
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             // Restyles the tabs on page selection, so swiping and tapping a tab both keep the
             // highlight in sync; indexes other than 0 and 1 are ignored.
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 if (i == 0) {
                     tab1.setBackgroundResource(R.drawable.tab_selected);
                     tab1.setTextColor(getResources().getColor(R.color.white));

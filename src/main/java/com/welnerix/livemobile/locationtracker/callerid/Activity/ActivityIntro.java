@@ -15,11 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ads.AdHostActivity;
-
-import b.n.c.h0;
 
 import com.google.android.material.tabs.TabLayout;
 import com.welnerix.livemobile.locationtracker.callerid.R;
@@ -60,7 +59,7 @@ public class ActivityIntro extends AppCompatActivity {
         nextButton = findViewById(R.id.imageNext);
         viewPager = findViewById(R.id.viewPager);
         tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        IntroPagerAdapter mPagerAdapter = new IntroPagerAdapter(q(), introImages, this);
+        IntroPagerAdapter mPagerAdapter = new IntroPagerAdapter(getSupportFragmentManager(), introImages, this);
         viewPager.setAdapter(mPagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
@@ -103,18 +102,18 @@ public class ActivityIntro extends AppCompatActivity {
             }
         });
 
-        viewPager.b(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
 
             }
         });
@@ -124,7 +123,7 @@ public class ActivityIntro extends AppCompatActivity {
      * Page count is taken from the images array; each page is a fragment told its position through
      * the arguments bundle.
      */
-    public class IntroPagerAdapter extends h0 {
+    public class IntroPagerAdapter extends FragmentStatePagerAdapter {
         public int[] images;
 
         public IntroPagerAdapter(FragmentManager fm, int[] images, Activity activity) {
@@ -133,16 +132,16 @@ public class ActivityIntro extends AppCompatActivity {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return images.length;
         }
 
         @Override
-        public Fragment e(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = new IntroPageFragment();
             Bundle args = new Bundle();
             args.putInt("position", position);
-            fragment.s0(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }
@@ -162,7 +161,7 @@ public class ActivityIntro extends AppCompatActivity {
         public void onViewCreated(View view, Bundle savedInstanceState) {
             // Reads this page's position back from the arguments bundle set in the adapter and
             // uses it to index all three intro arrays.
-            pageIndex = i_2.getInt("position");
+            pageIndex = getArguments().getInt("position");
             imageView = view.findViewById(R.id.imageIntro);
             titleView = view.findViewById(R.id.textTitle);
             subtitleView = view.findViewById(R.id.textSubTitle);

@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat;
 
 import app.ads.AdHostActivity;
 import app.navigation.BaseActivity;
-import app.locator.tracker.ui.common.navigation.EnableGpsCallback;
-import app.locator.tracker.ui.common.navigation.CancelGpsCallback;
+import com.welnerix.livemobile.locationtracker.callerid.navigation.EnableGpsListener;
+import com.welnerix.livemobile.locationtracker.callerid.navigation.CancelGpsListener;
 import app.locator.tracker.ui.common.navigation.ShowMapCallback;
 
 import com.github.clans.fab.FloatingActionButton;
@@ -209,7 +209,7 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
                 @Override
                 public void onClick(View v) {
                     AdHostActivity.getInstance(ActivityLive_Location.this).showInterstitial(ActivityLive_Location.this,
-                            new ShowMapCallback(this), "", AdHostActivity.PLACEMENT_MAIN);
+                            new ShowMapCallback(ActivityLive_Location.this), "", AdHostActivity.clickAdCounter);
                 }
             });
 
@@ -220,9 +220,9 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
         // The dialog is not cancelable, so back or an outside tap cannot dismiss it. The user must
         // pick Enable or Cancel.
         builder.setCancelable(false);
-        DialogInterface.OnClickListener enableListener = new EnableGpsCallback(this);
+        DialogInterface.OnClickListener enableListener = new EnableGpsListener(this);
         builder.setPositiveButton("Enable", enableListener);
-        DialogInterface.OnClickListener cancelListener = new CancelGpsCallback(this);
+        DialogInterface.OnClickListener cancelListener = new CancelGpsListener(this);
         builder.setNegativeButton("Cancel", cancelListener);
         builder.create().show();
     }
@@ -296,10 +296,10 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
         AdHostActivity.getInstance(this).showInterstitial(this,
                 new AdHostActivity.AdCallback() {
                     @Override
-                    public void onDismissed() {
+                    public void onAdClosed() {
                         ActivityLive_Location.this.finish();
                     }
-                }, "", AdHostActivity.PLACEMENT_EXIT);
+                }, "", AdHostActivity.backAdCounter);
     }
 
     @Override

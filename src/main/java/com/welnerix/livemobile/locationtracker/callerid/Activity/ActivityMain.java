@@ -52,7 +52,7 @@ public class ActivityMain extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The only button opens the system location settings. With no negative button and the
         // dialog not cancelable, leaving the dialog requires going to settings.
-        builder.setMessage(new StringBuilder().append((String) null).append(" ").append(getResources().getString(R.string.no_gps)).toString()).setCancelable(false).setPositiveButton(getResources().getString(R.string.enable_gps), new DialogInterface.OnClickListener() {
+        builder.setMessage(getResources().getString(R.string.no_gps)).setCancelable(false).setPositiveButton(getResources().getString(R.string.enable_gps), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
@@ -69,10 +69,10 @@ public class ActivityMain extends BaseActivity {
         AdHostActivity.getInstance(this).showInterstitial(this,
                 new AdHostActivity.AdCallback() {
                     @Override
-                    public void onDismissed() {
+                    public void onAdClosed() {
                         ActivityMain.this.finish();
                     }
-                }, "", AdHostActivity.PLACEMENT_EXIT);
+                }, "", AdHostActivity.backAdCounter);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ActivityMain extends BaseActivity {
                 // settings dialog and no ad. Bank, SIM info and tools skip this check.
                 if (GpsUtils.isGpsEnabled(ActivityMain.this)) {
                     AdHostActivity.getInstance(ActivityMain.this).showInterstitial(ActivityMain.this,
-                            new NumLocationCallback(this), "", AdHostActivity.PLACEMENT_MAIN);
+                            new NumLocationCallback(ActivityMain.this), "", AdHostActivity.clickAdCounter);
 
                 } else {
                     showGpsDisabledDialog1();
@@ -123,7 +123,7 @@ public class ActivityMain extends BaseActivity {
             @Override
             public void onClick(View view) {
                 AdHostActivity.getInstance(ActivityMain.this).showInterstitial(ActivityMain.this,
-                        new BankCallback(this), "", AdHostActivity.PLACEMENT_MAIN);
+                        new BankCallback(ActivityMain.this), "", AdHostActivity.clickAdCounter);
             }
         });
 
@@ -131,7 +131,7 @@ public class ActivityMain extends BaseActivity {
             @Override
             public void onClick(View v) {
                 AdHostActivity.getInstance(ActivityMain.this).showInterstitial(ActivityMain.this,
-                        new SimInfoCallback(this), "", AdHostActivity.PLACEMENT_MAIN);
+                        new SimInfoCallback(ActivityMain.this), "", AdHostActivity.clickAdCounter);
             }
         });
 
@@ -139,7 +139,7 @@ public class ActivityMain extends BaseActivity {
             @Override
             public void onClick(View view) {
                 AdHostActivity.getInstance(ActivityMain.this).showInterstitial(ActivityMain.this,
-                        new MobToolCallback(this), "", AdHostActivity.PLACEMENT_MAIN);
+                        new MobToolCallback(ActivityMain.this), "", AdHostActivity.clickAdCounter);
             }
         });
         findViewById(R.id.near).setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class ActivityMain extends BaseActivity {
                 if (GpsUtils.isGpsEnabled(ActivityMain.this)) {
 
                     AdHostActivity.getInstance(ActivityMain.this).showInterstitial(ActivityMain.this,
-                            new NearCallback(this), "", AdHostActivity.PLACEMENT_MAIN);
+                            new NearCallback(ActivityMain.this), "", AdHostActivity.clickAdCounter);
 
                 } else {
                     showGpsDisabledDialog1();
@@ -163,7 +163,7 @@ public class ActivityMain extends BaseActivity {
 
                 if (GpsUtils.isGpsEnabled(ActivityMain.this)) {
                     AdHostActivity.getInstance(ActivityMain.this).showInterstitial(ActivityMain.this,
-                            new TrafficCallback(this), "", AdHostActivity.PLACEMENT_MAIN);
+                            new TrafficCallback(ActivityMain.this), "", AdHostActivity.clickAdCounter);
 
                 } else {
                     showGpsDisabledDialog1();

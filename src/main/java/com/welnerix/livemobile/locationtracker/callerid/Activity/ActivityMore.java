@@ -33,7 +33,7 @@ public class ActivityMore extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_more);
 
-        AdHostActivity.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdHostActivity.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
         allApps = AdHostActivity.getInstance(this).getApps();
 
         firstApps = new ArrayList<>();
@@ -58,7 +58,7 @@ public class ActivityMore extends BaseActivity {
 
         findViewById(R.id.ivback).setOnClickListener(new BackClickListener(this));
 
-        if (AdHostActivity.qurekaEnabled == 1) {
+        if (AdHostActivity.showQurekaButton == 1) {
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -110,10 +110,10 @@ public class ActivityMore extends BaseActivity {
         // callback never fires, the screen stays open.
         AdHostActivity.getInstance(this).showInterstitial(this, new AdHostActivity.AdCallback() {
             @Override
-            public void onClosed() {
+            public void onAdClosed() {
                 finish();
             }
-        }, "", AdHostActivity.AD_PLACEMENT_BACK);
+        }, "", AdHostActivity.backAdCounter);
     }
 
 }

@@ -18,7 +18,7 @@ import app.navigation.StdCodesLauncher;
 import app.ads.AdHostActivity;
 
 /**
- * Hub screen. Each button shows an interstitial for AD_PLACEMENT_NUMBER and passes a launcher as
+ * Hub screen. Each button shows an interstitial for clickAdCounter and passes a launcher as
  * the callback that opens the target screen.
  */
 public class ActivityNumberLocation extends BaseActivity {
@@ -31,10 +31,10 @@ public class ActivityNumberLocation extends BaseActivity {
         // leaving.
         AdHostActivity.getInstance(this).showInterstitial(this, new AdHostActivity.AdCallback() {
             @Override
-            public void onClosed() {
+            public void onAdClosed() {
                 finish();
             }
-        }, "", AdHostActivity.AD_PLACEMENT_BACK);
+        }, "", AdHostActivity.backAdCounter);
 
     }
 
@@ -43,56 +43,90 @@ public class ActivityNumberLocation extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_number_location);
 
-        AdHostActivity.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_native));
-        AdHostActivity.getInstance(this).showBannerAd((ViewGroup) findViewById(R.id.ad_native_banner));
+        AdHostActivity.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdHostActivity.getInstance(this).loadBannerAd((ViewGroup) findViewById(R.id.ad_native_banner));
 
         findViewById(R.id.loc_num).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               // Inside the listener, "this" is the anonymous OnClickListener, not the activity,
-               // so the launcher is built with the listener instance.
-               AdHostActivity.getInstance(ActivityNumberLocation.this).showInterstitial(ActivityNumberLocation.this,new NumberLocationLauncher(this),"",AdHostActivity.AD_PLACEMENT_NUMBER);
+               AdHostActivity.getInstance(ActivityNumberLocation.this).showInterstitial(ActivityNumberLocation.this,new NumberLocationLauncher(ActivityNumberLocation.this),"",AdHostActivity.clickAdCounter);
             }
         });
 
-        // Fetched once in onCreate and captured by the location click handler below.
+        // Fetched once in onCreate and handed to the location click handler below.
         LocationManager locationManager = (LocationManager)
                 getSystemService(LOCATION_SERVICE);
 
-        findViewById(R.id.loc).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Live location opens only when the GPS provider is enabled. Otherwise the user is
-                // asked to enable it first, and no interstitial is shown.
-                if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    AdHostActivity.getInstance(ActivityNumberLocation.this).showInterstitial(ActivityNumberLocation.this,new LiveLocationLauncher(this),"",AdHostActivity.AD_PLACEMENT_NUMBER);
-                }else {
-                    showMessageOKCancel();
-                }
-            }
-        });
+        findViewById(R.id.loc).setOnClickListener(new LiveLocationNavigation(this, locationManager));
 
 
-        findViewById(R.id.std).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AdHostActivity.getInstance(ActivityNumberLocation.this).showInterstitial(ActivityNumberLocation.this,new StdCodesLauncher(this),"",AdHostActivity.AD_PLACEMENT_NUMBER);
-            }
-        });
-        findViewById(R.id.isd).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AdHostActivity.getInstance(ActivityNumberLocation.this).showInterstitial(ActivityNumberLocation.this,new IsdCodesLauncher(this),"",AdHostActivity.AD_PLACEMENT_NUMBER);
-            }
-        });
+        findViewById(R.id.std).setOnClickListener(new StdCodesNavigation(this));
+        findViewById(R.id.isd).setOnClickListener(new IsdCodesNavigation(this));
 
+    }
+
+    /**
+     * Live location button. It hands itself to the launcher, which opens the screen from its
+     * activity.
+     */
+    public static class LiveLocationNavigation implements View.OnClickListener {
+        public final ActivityNumberLocation activity;
+        public final LocationManager locationManager;
+
+        public LiveLocationNavigation(ActivityNumberLocation activity, LocationManager locationManager) {
+            this.activity = activity;
+            this.locationManager = locationManager;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Live location opens only when the GPS provider is enabled. Otherwise the user is
+            // asked to enable it first, and no interstitial is shown.
+            if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                AdHostActivity.getInstance(activity).showInterstitial(activity,new LiveLocationLauncher(this),"",AdHostActivity.clickAdCounter);
+            }else {
+                activity.showMessageOKCancel();
+            }
+        }
+    }
+
+    /**
+     * STD codes button, handed to its launcher as the host.
+     */
+    public static class StdCodesNavigation implements View.OnClickListener {
+        public final ActivityNumberLocation activity;
+
+        public StdCodesNavigation(ActivityNumberLocation activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            AdHostActivity.getInstance(activity).showInterstitial(activity,new StdCodesLauncher(this),"",AdHostActivity.clickAdCounter);
+        }
+    }
+
+    /**
+     * ISD codes button, handed to its launcher as the host.
+     */
+    public static class IsdCodesNavigation implements View.OnClickListener {
+        public final ActivityNumberLocation activity;
+
+        public IsdCodesNavigation(ActivityNumberLocation activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            AdHostActivity.getInstance(activity).showInterstitial(activity,new IsdCodesLauncher(this),"",AdHostActivity.clickAdCounter);
+        }
     }
 
     /**
      * Not cancelable, so the user must press Enable or Cancel. The two listeners decide what
      * follows.
      */
-    private void showMessageOKCancel() {
+    void showMessageOKCancel() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("GPS is disabled. Would you like to enable it?");
         builder.setCancelable(false);

@@ -23,11 +23,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.welnerix.livemobile.locationtracker.callerid.R;
 import app.geo.cities.AppNavigator;
 import app.navigation.BaseActivity;
-import app.navigation.ExitDialogController;
-import app.navigation.ExitScreenController;
 import app.navigation.MainLauncher;
 import app.navigation.MoreLauncher;
-import com.welnerix.livemobile.locationtracker.callerid.navigation.NoAdExitListener;
+import app.navigation.SkipClickListener;
 import app.navigation.SkipHelperClickListener;
 import app.navigation.SkipHelperClickListenerB;
 import app.ads.AdHostActivity;
@@ -66,10 +64,10 @@ public class ActivitySkip extends BaseActivity {
         if (AdHostActivity.getStartEnabled == 1) {
             AdHostActivity.getInstance(this).showInterstitial(this, new AdHostActivity.AdCallback() {
                 @Override
-                public void onClosed() {
+                public void onAdClosed() {
                     finish();
                 }
-            }, "", AdHostActivity.AD_PLACEMENT_BACK);
+            }, "", AdHostActivity.backAdCounter);
         } else {
             // A back press while the panel is visible hides it instead of leaving.
             if (exitLayout.getVisibility() == View.VISIBLE) {
@@ -147,7 +145,7 @@ public class ActivitySkip extends BaseActivity {
 
                     // Called last, after all asset views are set and filled.
                     uadview.setNativeAd(nativevalue);
-                    uadview.findViewById(R.id.tvExit).setOnClickListener(new ExitDialogController(this));
+                    uadview.findViewById(R.id.tvExit).setOnClickListener(new SkipClickListener(this));
                 } else if (AdHostActivity.qurekaNativeEnabled == 1) {
 
                     // cycle through the five qureka images
@@ -168,12 +166,12 @@ public class ActivitySkip extends BaseActivity {
                     ImageView quekaView = view.findViewById(R.id.qurekaAds);
                     ImageView quekaView1 = view.findViewById(R.id.qurekaAds1);
                     gifView.setImageResource(roundImages[adIndex]);
-                    Glide.with(ActivitySkip.this).load(getResources().getDrawable(interImages[adIndex])).diskCacheStrategy(DiskCacheStrategy.a).into(quekaView);
-                    Glide.with(ActivitySkip.this).load(getResources().getDrawable(interImages[adIndex])).diskCacheStrategy(DiskCacheStrategy.a).into(quekaView1);
+                    Glide.with(ActivitySkip.this).load(getResources().getDrawable(interImages[adIndex])).diskCacheStrategy(DiskCacheStrategy.ALL).into(quekaView);
+                    Glide.with(ActivitySkip.this).load(getResources().getDrawable(interImages[adIndex])).diskCacheStrategy(DiskCacheStrategy.ALL).into(quekaView1);
                     view.findViewById(R.id.qurekaAdsPlay).setOnClickListener(new SkipHelperClickListener(this));
                     view.findViewById(R.id.qurekaAdLayout).setOnClickListener(new SkipHelperClickListenerB(this));
                     view.findViewById(R.id.tvExit).setVisibility(View.VISIBLE);
-                    view.findViewById(R.id.tvExit).setOnClickListener(new ExitScreenController(this));
+                    view.findViewById(R.id.tvExit).setOnClickListener(new SkipClickListener(this));
 
                     nativeAdLayout.removeAllViews();
                     nativeAdLayout.addView(view);
@@ -181,9 +179,9 @@ public class ActivitySkip extends BaseActivity {
 
                 }else {
                     // Fallback when there is no native ad and the images are off. The tv_ad label
-                    // shows, and exit is handled by NoAdExitListener.
+                    // shows, and exit is handled by SkipClickListener.
                     uadview.findViewById(R.id.tv_ad).setVisibility(View.VISIBLE);
-                    uadview.findViewById(R.id.tvExit).setOnClickListener(new NoAdExitListener(this));
+                    uadview.findViewById(R.id.tvExit).setOnClickListener(new SkipClickListener(this));
                 }
                 // The panel animates in whichever branch filled it.
                 exitLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.baloon_bottom_to_top));
@@ -213,14 +211,14 @@ public class ActivitySkip extends BaseActivity {
         exitLayout = findViewById(R.id.ll_exit);
         nativeAdLayout = findViewById(R.id.ll_native_ad);
 
-        AdHostActivity.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdHostActivity.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
 
-        findViewById(R.id.rlBottom).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.rlBottom).setOnClickListener(new MainNavigation(this) {
             @Override
             public void onClick(View v) {
                 AppNavigator.handleClick(v);
                 // Inside the listener, "this" is the listener, not the activity.
-                AdHostActivity.getInstance(ActivitySkip.this).showInterstitial(ActivitySkip.this,new MainLauncher(this),"",AdHostActivity.AD_PLACEMENT_SKIP);
+                AdHostActivity.getInstance(ActivitySkip.this).showInterstitial(ActivitySkip.this,new MainLauncher(this),"",AdHostActivity.clickAdCounter);
             }
         });
 
@@ -241,14 +239,14 @@ public class ActivitySkip extends BaseActivity {
             }
         });
 
-        findViewById(R.id.moreLay).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.moreLay).setOnClickListener(new MoreNavigation(this) {
             @Override
             public void onClick(View view) {
                 AppNavigator.handleClick(view);
                 // The More screen opens only when the app list is non-empty. ActivityMore reads
                 // the same list.
                 if (AdHostActivity.getInstance(ActivitySkip.this).getApps().size()>0){
-                    AdHostActivity.getInstance(ActivitySkip.this).showInterstitial(ActivitySkip.this,new MoreLauncher(this),"",AdHostActivity.AD_PLACEMENT_SKIP);
+                    AdHostActivity.getInstance(ActivitySkip.this).showInterstitial(ActivitySkip.this,new MoreLauncher(this),"",AdHostActivity.clickAdCounter);
                 }else{
                     Toast.makeText(ActivitySkip.this,"No Apps Available.",Toast.LENGTH_SHORT).show();
                 }
@@ -280,5 +278,27 @@ public class ActivitySkip extends BaseActivity {
                 AppNavigator.openUrl(ActivitySkip.this,getResources().getString(R.string.privacy_policy_link));
             }
         });
+    }
+
+    /**
+     * The start button's listener: the host MainLauncher opens the main screen from.
+     */
+    public abstract static class MainNavigation implements View.OnClickListener {
+        public final ActivitySkip activity;
+
+        public MainNavigation(ActivitySkip activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * The more button's listener: the host MoreLauncher opens the More screen from.
+     */
+    public abstract static class MoreNavigation implements View.OnClickListener {
+        public final ActivitySkip activity;
+
+        public MoreNavigation(ActivitySkip activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -171,7 +171,7 @@ public class ActivitySplash extends ADS_SplashActivity {
         dialog.setContentView(updateView);
         final TextView retry = updateView.findViewById(R.id.retry_buttton);
         // "ad_pref" is a separate file from the package-named prefs assigned to
-        // AdHostActivity.prefs below.
+        // AdHostActivity.preferences below.
         SharedPreferences need_internet = getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor internetEditor = need_internet.edit();
         // A stored value overrides the field's default. Without one, the default is kept.
@@ -182,10 +182,10 @@ public class ActivitySplash extends ADS_SplashActivity {
         }
         // Must be assigned before it is read below and before the request listeners run, since
         // they are static and shared.
-        AdHostActivity.prefs = getSharedPreferences(getPackageName(),
+        AdHostActivity.preferences = getSharedPreferences(getPackageName(),
                 Context.MODE_PRIVATE);
-        boolean AppOpenAdStatus = AdHostActivity.prefs.getBoolean("app_AppOpenAdStatus", false);
-        String app_open_ad_id = AdHostActivity.prefs.getString("AppOpenID", "");
+        boolean AppOpenAdStatus = AdHostActivity.preferences.getBoolean("app_AppOpenAdStatus", false);
+        String app_open_ad_id = AdHostActivity.preferences.getString("AppOpenID", "");
 
         // The app open ad loads only when it is enabled, has a non-empty id, and the device is
         // online.
@@ -214,8 +214,8 @@ public class ActivitySplash extends ADS_SplashActivity {
         SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
         String date = formatter.format(calendar.getTime());
 
-        String firstRun = AdHostActivity.prefs.getString("firsttime", "true");
-        SharedPreferences.Editor prefsEditor = AdHostActivity.prefs.edit();
+        String firstRun = AdHostActivity.preferences.getString("firsttime", "true");
+        SharedPreferences.Editor prefsEditor = AdHostActivity.preferences.edit();
 
 
         // request code: first launch, first launch of the day, or a repeated launch
@@ -225,7 +225,7 @@ public class ActivitySplash extends ADS_SplashActivity {
             prefsEditor.putString("date", date).apply();
             prefsEditor.putString("firsttime", "false").apply();
             packagename = 13421;
-        } else if (!date.equals(AdHostActivity.prefs.getString("date", ""))) {
+        } else if (!date.equals(AdHostActivity.preferences.getString("date", ""))) {
             prefsEditor.putString("date", date).apply();
             packagename = 26894;
         } else {
@@ -234,8 +234,11 @@ public class ActivitySplash extends ADS_SplashActivity {
         try {
             String final_url = "CFCB12C8C5BDA0BA370AAF248CD37493D2A80807D17BE7B42E64634DCEA292EC34E2522371F859641BD97EBF8BFC85CC8A159CF542BFCE2FB1E42EE2764B99F688820B4BB7FBD233E590E50039F40638";
             // If decryption throws, baseUrl keeps its previous value and the request still goes
-            // out with it.
-            String BASE_URL = AesDecryptor.decrypt(final_url);
+            // out with it. The system property settings.base_url, when set, is used instead
+            // (runs and tests point it at the settings server stand-in on 127.0.0.1).
+            String BASE_URL = System.getProperty("settings.base_url");
+            if (BASE_URL == null)
+                BASE_URL = AesDecryptor.decrypt(final_url);
             baseUrl = BASE_URL + "v1/get_app.php";
         } catch (Exception e) {
             e.printStackTrace();

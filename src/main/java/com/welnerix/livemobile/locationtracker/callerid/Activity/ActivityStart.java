@@ -19,12 +19,12 @@ public class ActivityStart extends BaseActivity {
     public void onBackPressed() {
         // Back press closes the screen only after the exit interstitial is dismissed, so finish()
         // runs inside the callback rather than right after this call.
-        AdHostActivity.from(this).showInterstitial(this, new AdHostActivity.AdCallback() {
+        AdHostActivity.getInstance(this).showInterstitial(this, new AdHostActivity.AdCallback() {
             @Override
-            public void onAdDismissed() {
+            public void onAdClosed() {
                 finish();
             }
-        }, "",AdHostActivity.PLACEMENT_EXIT);
+        }, "",AdHostActivity.backAdCounter);
 
     }
 
@@ -35,8 +35,8 @@ public class ActivityStart extends BaseActivity {
 
         // Both ad slots are filled as soon as the layout is set, since findViewById needs the
         // inflated views.
-        AdHostActivity.from(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
-        AdHostActivity.from(this).loadBannerAd((ViewGroup) findViewById(R.id.ad_native_banner));
+        AdHostActivity.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdHostActivity.getInstance(this).loadBannerAd((ViewGroup) findViewById(R.id.ad_native_banner));
 
         final String permissions[] = new String[]{
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -54,14 +54,25 @@ public class ActivityStart extends BaseActivity {
             requestPermissions(permissions, 11111);
         }
 
-        findViewById(R.id.startLay).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.startLay).setOnClickListener(new StartMainNavigation(this) {
             @Override
             public void onClick(View v) {
                 AppNavigator.trackClick(v);
                 // Navigation to the main screen is deferred to the interstitial's dismissal
                 // through StartMainLauncher; the tap is tracked before the ad is shown.
-                AdHostActivity.from(ActivityStart.this).showInterstitial(ActivityStart.this, new StartMainLauncher(this),"", AdHostActivity.PLACEMENT_START);
+                AdHostActivity.getInstance(ActivityStart.this).showInterstitial(ActivityStart.this, new StartMainLauncher(this),"", AdHostActivity.clickAdCounter);
             }
         });
+    }
+
+    /**
+     * The start button's listener: the host StartMainLauncher opens the main screen from.
+     */
+    public abstract static class StartMainNavigation implements View.OnClickListener {
+        public final ActivityStart activity;
+
+        public StartMainNavigation(ActivityStart activity) {
+            this.activity = activity;
+        }
     }
 }

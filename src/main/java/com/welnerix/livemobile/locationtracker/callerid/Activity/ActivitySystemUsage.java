@@ -20,12 +20,12 @@ public class ActivitySystemUsage extends BaseActivity {
     public ViewPager viewPager;
     @Override
     public void onBackPressed() {
-        AdHostActivity.from(this).showInterstitial(this, new AdHostActivity.AdCallback() {
+        AdHostActivity.getInstance(this).showInterstitial(this, new AdHostActivity.AdCallback() {
             @Override
-            public void onAdDismissed() {
+            public void onAdClosed() {
                 finish();
             }
-        }, "",AdHostActivity.PLACEMENT_EXIT);
+        }, "",AdHostActivity.backAdCounter);
 
     }
 
@@ -46,7 +46,7 @@ public class ActivitySystemUsage extends BaseActivity {
 
         // The Qureka button stays in its layout state unless the flag is exactly 1, and only then
         // gets a click handler.
-        if (AdHostActivity.QUREKA_ENABLED == 1){
+        if (AdHostActivity.showQurekaButton == 1){
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -23,6 +23,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import app.ads.AdHostActivity;
+import app.navigation.TrafficFinderCallback;
 import com.welnerix.livemobile.locationtracker.callerid.R;
 import com.welnerix.livemobile.locationtracker.callerid.utils.PermissionDeniedDialog;
 import com.welnerix.livemobile.locationtracker.callerid.utils.PermissionRationaleDialog;
@@ -254,9 +255,9 @@ public class ActivityTrafficFinder extends FragmentActivity
         AdHostActivity adHostActivity = AdHostActivity.getInstance(this);
         // Back always routes through the interstitial. The activity finishes only when the ad
         // callback completes.
-        adHostActivity.showInterstitialAd(this, new AdHostActivity.AdCallback() {
+        adHostActivity.showInterstitial(this, new AdHostActivity.AdCallback() {
             @Override
-            public void onComplete() {
+            public void onAdClosed() {
                 finish();
             }
         }, "", AdHostActivity.backAdCounter);

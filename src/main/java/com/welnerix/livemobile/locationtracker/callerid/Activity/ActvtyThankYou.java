@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHostActivity;
+import app.navigation.ThankYouExitLauncher;
+import app.navigation.ThankYouStartLauncher;
 import com.welnerix.livemobile.locationtracker.callerid.R;
 
 /**
@@ -24,16 +26,16 @@ public class ActvtyThankYou extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_thankyou);
         AdHostActivity adHostActivity = AdHostActivity.getInstance(ActvtyThankYou.this);
-        adHostActivity.showNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        adHostActivity.loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
 
-        findViewById(R.id.tvYes).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tvYes).setOnClickListener(new ThankYouExitNavigation(this) {
             public void onClick(View view) {
                 // An interstitial is shown before leaving only when the exit ad flag is 1.
                 // Otherwise the exit screen opens directly.
                 if (AdHostActivity.exitAdFlag == 1) {
                     AdHostActivity adHostActivity = AdHostActivity.getInstance(ActvtyThankYou.this);
 
-                    adHostActivity.showInterstitialAd(ActvtyThankYou.this, new ThankYouExitLauncher(this), "", AdHostActivity.clickAdCounter);
+                    adHostActivity.showInterstitial(ActvtyThankYou.this, new ThankYouExitLauncher(this), "", AdHostActivity.clickAdCounter);
 
                 } else {
                     startActivity(new Intent(ActvtyThankYou.this, ActivityExit.class));
@@ -41,16 +43,36 @@ public class ActvtyThankYou extends AppCompatActivity {
             }
         });
 
-        findViewById(R.id.tvNo).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tvNo).setOnClickListener(new ThankYouStartNavigation(this) {
             public void onClick(View view) {
                 AdHostActivity adHostActivity = AdHostActivity.getInstance(ActvtyThankYou.this);
 
                 // No always goes through the interstitial, no matter the exit flag.
-                adHostActivity.showInterstitialAd(ActvtyThankYou.this, new ThankYouStartLauncher(this), "", AdHostActivity.clickAdCounter);
+                adHostActivity.showInterstitial(ActvtyThankYou.this, new ThankYouStartLauncher(this), "", AdHostActivity.clickAdCounter);
             }
         });
 
     }
 
+    /**
+     * The Yes button's listener: the host ThankYouExitLauncher opens the exit screen from.
+     */
+    public abstract static class ThankYouExitNavigation implements View.OnClickListener {
+        public final ActvtyThankYou activity;
 
+        public ThankYouExitNavigation(ActvtyThankYou activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * The No button's listener: the host ThankYouStartLauncher returns to the start screen from.
+     */
+    public abstract static class ThankYouStartNavigation implements View.OnClickListener {
+        public final ActvtyThankYou activity;
+
+        public ThankYouStartNavigation(ActvtyThankYou activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -24,6 +24,14 @@ import app.ads.AdHostActivity;
 import app.ads.AdInfo;
 import com.welnerix.livemobile.locationtracker.callerid.R;
 import app.list.adapters.AppListAdapter;
+import app.navigation.BaseActivity;
+import app.navigation.GetStartClickListener;
+import app.navigation.GetStartExitClickListener;
+import app.navigation.GetStartExitClickListenerB;
+import app.navigation.GetStartHelperClickListener;
+import app.navigation.GetStartHelperClickListenerB;
+import app.navigation.GetStartLauncher;
+import app.navigation.GetStartSecondLauncher;
 
 import java.util.List;
 
@@ -77,9 +85,9 @@ public class GetStartActivity extends BaseActivity {
         // -------------native ads -------------//
         final AdHostActivity adHostActivity = AdHostActivity.getInstance(GetStartActivity.this);
 
-        adHostActivity.showNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        adHostActivity.loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
 
-        adList = adHostActivity.getAdInfoList();
+        adList = adHostActivity.getApps();
 
         RecyclerView adsRecycler = findViewById(R.id.adsRecycler);
         // The start-button flag picks which of the two start buttons is visible. Each one opens
@@ -96,7 +104,7 @@ public class GetStartActivity extends BaseActivity {
             public void onClick(View v) {
                 AdHostActivity adHostActivity = AdHostActivity.getInstance(GetStartActivity.this);
 
-                adHostActivity.showInterstitialAd(GetStartActivity.this, new GetStartLauncher(this), "", AdHostActivity.clickAdCounter);
+                adHostActivity.showInterstitial(GetStartActivity.this, new GetStartLauncher(GetStartActivity.this), "", AdHostActivity.clickAdCounter);
             }
         });
         findViewById(R.id.llGetStart1).setOnClickListener(new View.OnClickListener() {
@@ -104,7 +112,7 @@ public class GetStartActivity extends BaseActivity {
             public void onClick(View v) {
                 AdHostActivity adHostActivity = AdHostActivity.getInstance(GetStartActivity.this);
 
-                adHostActivity.showInterstitialAd(GetStartActivity.this, new GetStartSecondLauncher(this), "", AdHostActivity.clickAdCounter);
+                adHostActivity.showInterstitial(GetStartActivity.this, new GetStartSecondLauncher(GetStartActivity.this), "", AdHostActivity.clickAdCounter);
             }
         });
 
@@ -206,15 +214,10 @@ public class GetStartActivity extends BaseActivity {
                 // Must come after all asset views are registered, so clicks on them are attributed
                 // to the ad.
                 nativeAdView.setNativeAd(nativeAppInstallAd);
-                nativeAdView.findViewById(R.id.tvExit).setOnClickListener(new View.OnClickListener() {
-                    public void onClick(View view) {
-                        exitLayout.startAnimation(AnimationUtils.loadAnimation(GetStartActivity.this, R.anim.baloon_top_to_bottom));
-                        exitLayout.setVisibility(View.GONE);
-                    }
-                });
+                nativeAdView.findViewById(R.id.tvExit).setOnClickListener(new GetStartClickListener(this));
             } else {
 
-                if (AdHostActivity.qurekaAdFlag == 1) {
+                if (AdHostActivity.qurekaNativeEnabled == 1) {
                     // Cycles 0 through 4 and wraps. The first shown index after start is 1, not 0.
                     if (adIndex == 4) {
                         adIndex = 0;

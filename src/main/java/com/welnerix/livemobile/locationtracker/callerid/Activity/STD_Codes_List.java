@@ -2710,12 +2710,12 @@ public class STD_Codes_List extends BaseActivity {
     public void onBackPressed() {
         AdHostActivity.getInstance(this).showInterstitial(this, new AdHostActivity.AdCallback() {
             @Override
-            public void onAdFinished() {
+            public void onAdClosed() {
                 // This is the only place the activity finishes on back, so the screen closes only
                 // if the ad callback is invoked.
                 finish();
             }
-        }, "", AdHostActivity.backPressAdKey);
+        }, "", AdHostActivity.backAdCounter);
 
     }
 
@@ -2743,7 +2743,7 @@ public class STD_Codes_List extends BaseActivity {
 
         // The extra button is shown and wired only when the flag equals exactly 1; any other value
         // leaves it as the layout defines it.
-        if (AdHostActivity.qurekaEnabled == 1) {
+        if (AdHostActivity.showQurekaButton == 1) {
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -10,15 +10,14 @@ import app.ads.AppOpenDialog;
 import app.ads.AppOpenDismissListener;
 import app.geo.cities.AppOpenAdCallback;
 
-import b.q.g_2;
-import b.q.j;
-import b.q.s;
-import b.q.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.e.b.b.a.f_2;
-import c.e.b.b.a.m;
-import c.e.b.b.a.u.a_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.welnerix.livemobile.locationtracker.callerid.R;
 
 import java.util.Date;
@@ -27,11 +26,11 @@ import java.util.Date;
  * Tracks the current activity through lifecycle callbacks and, on ON_START, either shows a loaded
  * ad or falls back to the app-open dialog.
  */
-public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    public a_2.a_3 adCallback;
+    public AppOpenAd.AppOpenAdLoadCallback adCallback;
 
-    public a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
     public long loadTime = 0;
     public final MyApplication application;
@@ -43,7 +42,7 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
         // Registered in the constructor, so currentActivity is set by the first started or resumed
         // activity and may be null before that.
         this.application.registerActivityLifecycleCallbacks(this);
-        t.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
 
     }
@@ -54,24 +53,24 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
         if (isAdAvailable()) {
             return;
         }
-        adCallback = new a_2.a_3() {
+        adCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(m loadAdError) {
-                Log.e("onAdFailedToLoad", "====>>>>"+ loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.e("onAdFailedToLoad", "====>>>>"+ loadAdError.getMessage());
             }
 
             @Override
-            public void b(Object openAd) {
-                appOpenAd = (a_2) openAd;
+            public void onAdLoaded(AppOpenAd openAd) {
+                appOpenAd = openAd;
 
                 // The four-hour window counts from load completion, not from the request.
                 loadTime = new Date().getTime();
             }
         };
-        f_2 request=new f_2(new f_2.a_2());
+        AdRequest request = new AdRequest.Builder().build();
         // The ad unit id is read from preferences on every load, so a changed "app_open_ad" value
         // applies to the next request.
-        a_2.a (application, MyApplication.preferences.getString("app_open_ad",""), request, 1, adCallback);
+        AppOpenAd.load(application, MyApplication.preferences.getString("app_open_ad",""), request, 1, adCallback);
 
     }
 
@@ -116,7 +115,7 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
     }
 
 
-    @s(g_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         // Checks the other AppOpenManager's flag so this one stays idle while that one reports an
@@ -124,8 +123,8 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
         if (!com.pesonal.adsdk.AppOpenManager.isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
             AppOpenAdCallback fullScreenContentCallback = new AppOpenAdCallback(this);
-            appOpenAd.b(fullScreenContentCallback);
-            appOpenAd.c(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
             // Starts a load for a later start; loadAd returns at once if an ad is already
@@ -142,7 +141,7 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
                     AppOpenDialog dialog = new AppOpenDialog(activity, R.style.Theme_AppOpen_Dialog);
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.setCancelable(false);
-                    dialog.dismissListener = new AppOpenDismissListener(adHost, dialog);
+                    dialog.closeListener = new AppOpenDismissListener(adHost, dialog);
                     dialog.show();
                 }
             }

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The message an outcome is reported with; OutcomeListener hands it on.
+ */
+public class OutcomeMessage {
+}

@@ -1,0 +1,7 @@
+package app.influence;
+
+/**
+ * One body of an OutcomeSource, the direct or the indirect one.
+ */
+public class OutcomeSourceBody {
+}

@@ -1,0 +1,24 @@
+package app.locator.tracker.ui.common.navigation;
+
+import android.content.Intent;
+
+import app.ads.AdHostActivity.AdCallback;
+import com.welnerix.livemobile.locationtracker.callerid.Activity.ActivityMain;
+import com.welnerix.livemobile.locationtracker.callerid.Activity.ActivityCallerAllSimList;
+
+/**
+ * Ad callback that opens the SIM operators list from the main screen.
+ */
+public final class SimInfoCallback implements AdCallback {
+   public final ActivityMain activity;
+
+   public SimInfoCallback(ActivityMain activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onAdClosed() {
+      // The main screen is not finished here, so Back returns to it.
+      this.activity.startActivity(new Intent(this.activity, ActivityCallerAllSimList.class));
+   }
+}

@@ -1,0 +1,24 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import app.ads.AdHostActivity.AdCallback;
+import com.welnerix.livemobile.locationtracker.callerid.Activity.ActivityExit;
+
+/**
+ * Ad callback for GetStartExitClickListener that opens the exit screen through the listener's activity.
+ */
+public final class GetStartAdCloseListener implements AdCallback {
+   public final GetStartExitClickListener host;
+
+   public GetStartAdCloseListener(GetStartExitClickListener host) {
+      this.host = host;
+   }
+
+   @Override
+   public final void onAdClosed() {
+      GetStartExitClickListener listener = this.host;
+      // This is the ad path; without ads GetStartExitClickListener starts the same screen itself.
+      listener.activity.startActivity(new Intent(listener.activity, ActivityExit.class));
+   }
+}

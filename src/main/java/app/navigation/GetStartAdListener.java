@@ -1,0 +1,24 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import app.ads.AdHostActivity.AdCallback;
+import com.welnerix.livemobile.locationtracker.callerid.Activity.ActivityExit;
+
+/**
+ * Ad callback for GetStartClickListener that opens the exit screen through the listener's activity.
+ */
+public final class GetStartAdListener implements AdCallback {
+   public final GetStartClickListener host;
+
+   public GetStartAdListener(GetStartClickListener host) {
+      this.host = host;
+   }
+
+   @Override
+   public final void onAdClosed() {
+      GetStartClickListener listener = this.host;
+      // This is the ad path; without ads GetStartClickListener starts the same screen itself.
+      listener.activity.startActivity(new Intent(listener.activity, ActivityExit.class));
+   }
+}

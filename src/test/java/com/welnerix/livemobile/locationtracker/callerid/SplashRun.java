@@ -13,12 +13,17 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
+import app.ads.AdHostActivity;
 import server.SettingsServer;
 
 /**
@@ -30,8 +35,17 @@ public class SplashRun {
     public static final Path SETTINGS = Paths.get(SettingsServer.DEFAULT_SETTINGS);
 
     public final HttpServer server;
+    /** AdHostActivity's settings before the run; stop() puts them back for the tests that follow. */
+    private final Map<Field, Object> adSettings = new HashMap<>();
 
     public SplashRun(Path settingsFile) throws Exception {
+        for (Field field : AdHostActivity.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                field.setAccessible(true);
+                Object value = field.get(null);
+                adSettings.put(field, value instanceof int[] ? ((int[]) value).clone() : value);
+            }
+        }
         server = SettingsServer.start(0, settingsFile);
         System.setProperty("settings.base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
@@ -68,8 +82,11 @@ public class SplashRun {
         return null;
     }
 
-    public void stop() {
+    public void stop() throws Exception {
         server.stop(0);
         System.clearProperty("settings.base_url");
+        for (Map.Entry<Field, Object> setting : adSettings.entrySet()) {
+            setting.getKey().set(null, setting.getValue());
+        }
     }
 }

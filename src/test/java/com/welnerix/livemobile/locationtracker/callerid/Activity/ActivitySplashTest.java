@@ -39,7 +39,7 @@ public class ActivitySplashTest {
     private SplashRun run;
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         if (run != null) run.stop();
     }
 

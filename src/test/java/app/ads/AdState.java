@@ -6,12 +6,20 @@ import com.welnerix.livemobile.locationtracker.callerid.utils.MyApplication;
 import java.util.ArrayList;
 
 /** Puts the ad manager back to "no settings yet" between tests. */
-final class AdState {
+public final class AdState {
     private AdState() {
     }
 
-    static void reset() {
+    public static void reset() {
         StandInAds.reset();
+        AdHostActivity.adMode = 0;
+        AdHostActivity.getStartEnabled = 0;
+        AdHostActivity.startButtonFlag = 0;
+        AdHostActivity.useSkipFlow = 0;
+        AdHostActivity.exitAdFlag = 0;
+        AdHostActivity.showQurekaButton = 0;
+        AdHostActivity.qurekaUrl = "";
+        AdHostActivity.adInfoList.clear();
         AdHostActivity.clickAdInterval = 1;
         AdHostActivity.backAdInterval = 1;
         AdHostActivity.adCounts = new int[2];

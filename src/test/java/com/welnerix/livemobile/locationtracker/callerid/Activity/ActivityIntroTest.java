@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.welnerix.livemobile.locationtracker.callerid.R;
 
+import app.ads.AdState;
 import app.ads.AdHostActivity;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public class ActivityIntroTest {
     @Before
     @After
     public void reset() {
-        FlowAdState.reset();
+        AdState.reset();
     }
 
     private static SharedPreferences prefs(ActivityIntro screen) {

@@ -14,6 +14,8 @@ import android.os.Looper;
 
 import com.welnerix.livemobile.locationtracker.callerid.R;
 
+import app.ads.AdState;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +30,7 @@ public class ActivityMainTest {
     @Before
     @After
     public void reset() {
-        FlowAdState.reset();
+        AdState.reset();
     }
 
     private static ActivityMain openWithGps(boolean on) {

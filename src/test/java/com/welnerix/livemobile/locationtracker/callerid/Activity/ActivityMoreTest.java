@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnerix.livemobile.locationtracker.callerid.R;
 
+import app.ads.AdState;
 import app.ads.AdHostActivity;
 import app.ads.AdInfo;
 
@@ -28,7 +29,7 @@ public class ActivityMoreTest {
     @Before
     @After
     public void reset() {
-        FlowAdState.reset();
+        AdState.reset();
     }
 
     private static void addApps(int count) {

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.welnerix.livemobile.locationtracker.callerid.R;
 
+import app.ads.AdState;
 import app.ads.AdHostActivity;
 import app.ads.AdInfo;
 
@@ -31,7 +32,7 @@ public class ActivitySkipTest {
     @Before
     @After
     public void reset() {
-        FlowAdState.reset();
+        AdState.reset();
     }
 
     private static Intent tap(ActivitySkip screen, int id) {

@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.StandInAds;
 import com.welnerix.livemobile.locationtracker.callerid.R;
 
+import app.ads.AdState;
 import app.ads.AdHostActivity;
 
 import java.util.Arrays;
@@ -30,7 +31,7 @@ public class ActivityStartTest {
     @Before
     @After
     public void reset() {
-        FlowAdState.reset();
+        AdState.reset();
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.welnerix.livemobile.locationtracker.callerid.R;
 
+import app.ads.AdState;
 import app.ads.AdHostActivity;
 
 import org.junit.After;
@@ -24,7 +25,7 @@ public class ActvtyThankYouTest {
     @Before
     @After
     public void reset() {
-        FlowAdState.reset();
+        AdState.reset();
     }
 
     private static Intent tap(ActvtyThankYou screen, int id) {

@@ -16,6 +16,7 @@ import com.google.android.gms.ads.StandInAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.welnerix.livemobile.locationtracker.callerid.R;
 
+import app.ads.AdState;
 import app.ads.AdHostActivity;
 import app.ads.AdInfo;
 
@@ -32,7 +33,7 @@ public class GetStartActivityTest {
     @Before
     @After
     public void reset() {
-        FlowAdState.reset();
+        AdState.reset();
     }
 
     private static String nextScreen(GetStartActivity screen) {

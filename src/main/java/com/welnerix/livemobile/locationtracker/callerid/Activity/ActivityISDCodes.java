@@ -239,7 +239,7 @@ public class ActivityISDCodes extends BaseActivity {
             {"Uruguay", "+598"},
             {"Uzbekistan", "+998"},
             {"Vanuatu", "+678"},
-            {"Vatican City", "+379"},
+            {"Vatican City", "+39"},
             {"Venezuela", "+58"},
             {"Vietnam", "+84"},
             {"Yemen", "+967"},

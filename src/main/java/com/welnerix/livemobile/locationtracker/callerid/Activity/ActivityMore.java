@@ -106,7 +106,7 @@ public class ActivityMore extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back goes through an interstitial, and the activity finishes only in onClosed. If that
+        // Back goes through an interstitial, and the activity finishes only in onAdClosed. If that
         // callback never fires, the screen stays open.
         AdHostActivity.getInstance(this).showInterstitial(this, new AdHostActivity.AdCallback() {
             @Override

@@ -27,7 +27,7 @@ public class ActivityNumberLocation extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        // The activity is finished only from onClosed, so the interstitial always runs before
+        // The activity is finished only from onAdClosed, so the interstitial always runs before
         // leaving.
         AdHostActivity.getInstance(this).showInterstitial(this, new AdHostActivity.AdCallback() {
             @Override

@@ -27,6 +27,7 @@ import com.welnerix.livemobile.locationtracker.callerid.R;
 import com.welnerix.livemobile.locationtracker.callerid.utils.MyApplication;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -537,20 +538,33 @@ public class AdHostActivity {
         }
     }
 
-    /** Fills a banner slot with a Google banner, trying the platforms in turn, else the fallback. */
+    /**
+     * Fills a banner slot with a Google banner, trying the platforms in turn, else the fallback:
+     * those of the stored banner sequence, or Admob then Admob2. With banners off the slot stays hidden.
+     */
     public void loadBannerAd(ViewGroup container) {
-        bannerPlatforms = new ArrayList<>();
-        bannerPlatforms.add("Admob");
-        bannerPlatforms.add("Admob2");
-        loadBannerAd(bannerPlatforms.get(0), container);
+        if (bannerAdFlag == 0) {
+            if (container != null) {
+                container.setVisibility(View.GONE);
+            }
+            return;
+        }
+        String sequence = preferences.getString("app_adPlatformSequenceBanner", "");
+        bannerPlatforms = new ArrayList<>(Arrays.asList((sequence.isEmpty() ? "Admob,Admob2" : sequence).split(",")));
+        loadBannerAd(0, bannerPlatforms.get(0), container);
     }
 
     /** Loads a banner of the platform ("Admob" or "Admob2") into the container. */
     public void loadBannerAd(String platform, ViewGroup container) {
+        loadBannerAd(bannerPlatforms.indexOf(platform), platform, container);
+    }
+
+    /** Loads the banner of the platform at that place of bannerPlatforms, kept for the next try. */
+    public void loadBannerAd(int index, String platform, ViewGroup container) {
         if (container == null) {
             return;
         }
-        bannerPlatformIndex = bannerPlatforms.indexOf(platform);
+        bannerPlatformIndex = index;
         String adUnitId = "Admob".equals(platform) || "Admob2".equals(platform)
                 ? resolveAdId(platform, "B", "First") : "";
         if (adUnitId.isEmpty()) {
@@ -568,7 +582,7 @@ public class AdHostActivity {
     public static void loadAlternateBanner(AdHostActivity host, ViewGroup container) {
         int next = host.bannerPlatformIndex + 1;
         if (next > 0 && next < host.bannerPlatforms.size()) {
-            host.loadBannerAd(host.bannerPlatforms.get(next), container);
+            host.loadBannerAd(next, host.bannerPlatforms.get(next), container);
         } else {
             host.showNativeAdFallback(container);
         }

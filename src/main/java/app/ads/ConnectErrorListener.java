@@ -39,6 +39,7 @@ public class ConnectErrorListener implements Response.ErrorListener {
             splashActivity.handler.post(new InternetCheckRunnable(this));
 
         } else if (error instanceof TimeoutError) {
+            dialog.show();
             splashActivity.connected = true;
             textView.setText(activity.getString(R.string.retry));
 

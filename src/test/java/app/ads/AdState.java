@@ -17,6 +17,9 @@ public final class AdState {
         AdHostActivity.startButtonFlag = 0;
         AdHostActivity.useSkipFlow = 0;
         AdHostActivity.exitAdFlag = 0;
+        AdHostActivity.bannerAdFlag = 0;
+        AdHostActivity.bannerAdIds = new String[0];
+        AdHostActivity.secondaryBannerAdIds = new String[0];
         AdHostActivity.showQurekaButton = 0;
         AdHostActivity.qurekaUrl = "";
         AdHostActivity.adInfoList.clear();

@@ -36,10 +36,8 @@ import com.welnerix.livemobile.locationtracker.callerid.R;
 import java.io.IOException;
 import java.text.DateFormat;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 /**
  * Screen that shows the latest location fix as coordinates plus a reverse-geocoded address. It is
@@ -77,14 +75,18 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
         String longitudeString = String.valueOf(this.location.getLongitude());
         getApplicationContext();
         // Geocoding runs synchronously inside the location callback. It returns null when there is
-        // no fix or the geocoder throws IOException, and the views then keep their previous text.
+        // no fix or the geocoder throws IOException, and the address views then keep their text.
         this.addresses = fetchAddresses();
         List<Address> list = this.addresses;
         String city = null;
         String state = null;
         String country = null;
-        // With a null or empty address list, nothing is written, not even the coordinates, so
-        // stale values stay on screen.
+        // The coordinates are written for every fix once the views are bound. With a null or empty
+        // address list, city, state, country and address keep their previous text.
+        if (this.latitudeView != null && this.longitudeView != null) {
+            this.latitudeView.setText(latitudeString);
+            this.longitudeView.setText(longitudeString);
+        }
         if (list != null && list.size() > 0) {
             Address returnAddress = (Address) this.addresses.get(0);
             city = returnAddress.getLocality();
@@ -96,8 +98,6 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
             // The views are bound only in onResume when the GPS provider is on. Until then they
             // are null and the whole update is skipped.
             if (!(this.latitudeView == null || this.longitudeView == null || this.cityView == null || this.countryView == null || this.stateView == null || this.addressLineView == null)) {
-                this.latitudeView.setText(latitudeString);
-                this.longitudeView.setText(longitudeString);
                 this.countryView.setText(country);
                 this.cityView.setText(city);
                 this.stateView.setText(state);
@@ -233,20 +233,15 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
         // Returns null when there is no address, and the caller then writes nothing.
         if (!(list == null || list.size() <= 0 || this.addresses == null)) {
             Address returnedAddress = (Address) this.addresses.get(0);
-            Map<String, String> addressParts = new LinkedHashMap<>();
-            // Line 0 is stored but never used. The output is built as "line1\nline2 [line3].",
-            // e.g. "Main St\nTown [Region]."
-            addressParts.put("Address Line 0", returnedAddress.getAddressLine(0));
-            addressParts.put("Address Line 1", returnedAddress.getAddressLine(1));
-            addressParts.put("Address Line 2", returnedAddress.getAddressLine(2));
-            addressParts.put("Address Line 3", returnedAddress.getAddressLine(3));
+            // The output holds every line the Address has, 0 to getMaxAddressLineIndex(), one per
+            // line; Android's geocoder gives the whole formatted address in line 0.
             StringBuilder lineBuilder = new StringBuilder();
-            lineBuilder.append((String) addressParts.get("Address Line 1"));
-            lineBuilder.append("\n");
-            lineBuilder.append((String) addressParts.get("Address Line 2"));
-            lineBuilder.append(" [");
-            lineBuilder.append((String) addressParts.get("Address Line 3"));
-            lineBuilder.append("].");
+            for (int i = 0; i <= returnedAddress.getMaxAddressLineIndex(); i++) {
+                if (i > 0) {
+                    lineBuilder.append("\n");
+                }
+                lineBuilder.append(returnedAddress.getAddressLine(i));
+            }
             addressLine = lineBuilder.toString();
         }
         return addressLine;

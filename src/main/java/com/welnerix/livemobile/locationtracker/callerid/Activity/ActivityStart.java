@@ -1,6 +1,7 @@
 package com.welnerix.livemobile.locationtracker.callerid.Activity;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -17,11 +18,12 @@ public class ActivityStart extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back press closes the screen only after the exit interstitial is dismissed, so finish()
-        // runs inside the callback rather than right after this call.
+        // Back press opens the thank-you screen and closes this one only after the exit interstitial
+        // is dismissed, so both run inside the callback rather than right after this call.
         AdHostActivity.getInstance(this).showInterstitial(this, new AdHostActivity.AdCallback() {
             @Override
             public void onAdClosed() {
+                startActivity(new Intent(ActivityStart.this, ActvtyThankYou.class));
                 finish();
             }
         }, "",AdHostActivity.backAdCounter);

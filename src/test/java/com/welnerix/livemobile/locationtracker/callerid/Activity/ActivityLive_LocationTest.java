@@ -37,16 +37,16 @@ import java.util.Locale;
 @Config(shadows = ActivityLive_LocationTest.OneAddressGeocoder.class)
 public class ActivityLive_LocationTest {
 
-    /** A geocoder that knows one address, whatever the point. */
+    /** A geocoder that knows one place, with its whole address in line 0 as Android's gives it. */
     @Implements(Geocoder.class)
     public static class OneAddressGeocoder {
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            if (latitude != 27.175) {
+                return Collections.emptyList();
+            }
             Address address = new Address(Locale.ENGLISH);
-            address.setAddressLine(0, "12 Fort Road");
-            address.setAddressLine(1, "Tajganj");
-            address.setAddressLine(2, "Agra");
-            address.setAddressLine(3, "282001");
+            address.setAddressLine(0, "12 Fort Road, Tajganj, Agra 282001, India");
             address.setLocality("Agra");
             address.setAdminArea("Uttar Pradesh");
             address.setCountryName("India");
@@ -62,9 +62,13 @@ public class ActivityLive_LocationTest {
     }
 
     private static Location fix() {
+        return fix(27.175, 78.042);
+    }
+
+    private static Location fix(double latitude, double longitude) {
         Location fix = new Location("fused");
-        fix.setLatitude(27.175);
-        fix.setLongitude(78.042);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
         return fix;
     }
 
@@ -81,7 +85,7 @@ public class ActivityLive_LocationTest {
         assertEquals("Agra", text(screen, R.id.fieldCity));
         assertEquals("Uttar Pradesh", text(screen, R.id.fieldState));
         assertEquals("India", text(screen, R.id.fieldCountry));
-        assertEquals("Tajganj\nAgra [282001].", text(screen, R.id.fieldAddressLine));
+        assertEquals("12 Fort Road, Tajganj, Agra 282001, India", text(screen, R.id.fieldAddressLine));
 
         screen.findViewById(R.id.ivShare).performClick();
         Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -92,6 +96,13 @@ public class ActivityLive_LocationTest {
         Intent map = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("geo:27.175,78.042?q=27.175,78.042", map.getDataString());
+
+        // A fix with no address moves the coordinates and leaves the place as it was.
+        screen.onLocationChanged(fix(28.61, 77.2));
+        assertEquals("28.61", text(screen, R.id.latitude));
+        assertEquals("77.2", text(screen, R.id.longitude));
+        assertEquals("Agra", text(screen, R.id.fieldCity));
+        assertEquals("12 Fort Road, Tajganj, Agra 282001, India", text(screen, R.id.fieldAddressLine));
     }
 
     @Test

@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.TimeoutError;
 import com.welnerix.livemobile.locationtracker.callerid.R;
 import com.welnerix.livemobile.locationtracker.callerid.SplashRun;
 
@@ -25,6 +28,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -135,5 +141,28 @@ public class ActivitySplashTest {
         });
         dialog.findViewById(R.id.retry_buttton).performClick();
         assertEquals(ActivitySplash.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Holds the splash's request back from the network, so a test can answer it at once. */
+    @Implements(RequestQueue.class)
+    public static class HeldRequestQueue {
+        static Request<?> held;
+
+        @Implementation
+        protected <T> Request<T> add(Request<T> request) {
+            held = request;
+            return request;
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.android.volley", shadows = HeldRequestQueue.class)
+    public void timedOutRequestShowsTheRetryDialog() throws Exception {
+        run = SplashRun.serving(SplashRun.shippedSettings());
+        SplashRun.launch();
+        HeldRequestQueue.held.getErrorListener().onErrorResponse(new TimeoutError());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(app.getString(R.string.retry), text(dialog, R.id.retry_buttton));
     }
 }

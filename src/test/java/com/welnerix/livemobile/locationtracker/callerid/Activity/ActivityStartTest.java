@@ -61,10 +61,13 @@ public class ActivityStartTest {
     }
 
     @Test
-    public void backClosesTheScreen() {
+    public void backOpensTheThankYouScreenAndClosesThisOne() {
         ActivityStart screen = Robolectric.buildActivity(ActivityStart.class).setup().get();
         assertFalse(screen.isFinishing());
+        shadowOf(screen).clearNextStartedActivities();
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+        assertEquals(ActvtyThankYou.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

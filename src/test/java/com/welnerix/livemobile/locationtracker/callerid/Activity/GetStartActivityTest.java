@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GetStartActivityTest {
@@ -59,6 +61,20 @@ public class GetStartActivityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.llGetStart).getVisibility());
         screen.findViewById(R.id.llGetStart1).performClick();
         assertEquals(ActivityIntro.class.getName(), nextScreen(screen));
+    }
+
+    @Test
+    public void aFinishedIntroIsNotShownAgain() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("done", true).commit();
+        GetStartActivity screen = Robolectric.buildActivity(GetStartActivity.class).setup().get();
+        screen.findViewById(R.id.llGetStart).performClick();
+        assertEquals(ActivityStart.class.getName(), nextScreen(screen));
+
+        AdHostActivity.useSkipFlow = 1;
+        AdHostActivity.startButtonFlag = 1;
+        screen = Robolectric.buildActivity(GetStartActivity.class).setup().get();
+        screen.findViewById(R.id.llGetStart1).performClick();
+        assertEquals(ActivitySkip.class.getName(), nextScreen(screen));
     }
 
     @Test

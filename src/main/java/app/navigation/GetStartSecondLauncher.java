@@ -1,17 +1,11 @@
 package app.navigation;
 
-import android.content.Intent;
-import android.preference.PreferenceManager;
-
-import app.ads.AdHostActivity;
 import app.ads.AdHostActivity.AdCallback;
-import com.welnerix.livemobile.locationtracker.callerid.Activity.ActivityIntro;
-import com.welnerix.livemobile.locationtracker.callerid.Activity.ActivitySkip;
-import com.welnerix.livemobile.locationtracker.callerid.Activity.ActivityStart;
 import com.welnerix.livemobile.locationtracker.callerid.Activity.GetStartActivity;
 
 /**
- * Ad callback for the second start button that opens the intro (or, once it is done, what follows it) from the get-start screen.
+ * Ad callback for the second start button of the get-start screen; it leads where the first
+ * button's GetStartLauncher does.
  */
 public final class GetStartSecondLauncher implements AdCallback {
    public final GetStartActivity activity;
@@ -22,10 +16,6 @@ public final class GetStartSecondLauncher implements AdCallback {
 
    @Override
    public final void onAdClosed() {
-      // The get-start screen is not finished here, so it remains beneath the intro. Once the intro
-      // has been finished through Next ("done"), the button leads straight where its Next leads.
-      Class<?> next = !PreferenceManager.getDefaultSharedPreferences(this.activity).getBoolean("done", false) ? ActivityIntro.class
-            : AdHostActivity.useSkipFlow == 1 ? ActivitySkip.class : ActivityStart.class;
-      this.activity.startActivity(new Intent(this.activity, next));
+      new GetStartLauncher(this.activity).onAdClosed();
    }
 }

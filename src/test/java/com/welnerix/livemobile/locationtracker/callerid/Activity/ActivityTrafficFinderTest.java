@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.ads.AdHostActivity;
+import app.ads.AdState;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTrafficFinderTest {
@@ -63,10 +64,7 @@ public class ActivityTrafficFinderTest {
 
     @After
     public void resetBanners() {
-        AdHostActivity.bannerAdFlag = 0;
-        AdHostActivity.bannerAdIds = new String[0];
-        AdHostActivity.secondaryBannerAdIds = new String[0];
-        StandInAds.reset();
+        AdState.reset();
     }
 
     private ActivityTrafficFinder start() {

@@ -91,7 +91,7 @@ public class AppOpenDialog extends Dialog {
         setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (closeListener != null) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && closeListener != null) {
                     closeListener.onClose();
                 }
                 return false;

@@ -108,12 +108,12 @@ public class NativeAdDialog extends Dialog {
         }
 
 
-        // Any key event, including a key release, closes the ad. Returning false still lets the
-        // dialog handle the key itself.
+        // Any key press closes the ad, once: its release is not handled again. Returning false
+        // still lets the dialog handle the key itself.
         setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (closeListener != null) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && closeListener != null) {
                     ((AdHostActivity.CustomAdCloser) closeListener).close();
                 }
                 return false;

@@ -47,6 +47,7 @@ public class NativeAdRenderer {
 
         ((TextView) adViewCast.getHeadlineView()).setText(ad.getHeadline());
         adViewCast.getMediaView().setMediaContent(ad.getMediaContent());
+        ((TextView) adViewCast.getCallToActionView()).setText(ad.getCallToAction());
 
         // A missing body keeps its space, because the view is made INVISIBLE. A missing icon or
         // rating collapses, because those views are made GONE.
@@ -106,6 +107,7 @@ public class NativeAdRenderer {
 
         ((TextView) adViewCast.getHeadlineView()).setText(ad.getHeadline());
         adViewCast.getMediaView().setMediaContent(ad.getMediaContent());
+        ((TextView) adViewCast.getCallToActionView()).setText(ad.getCallToAction());
 
         // A missing body keeps its space, because the view is made INVISIBLE. A missing icon or
         // rating collapses, because those views are made GONE.

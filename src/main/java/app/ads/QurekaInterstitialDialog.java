@@ -107,7 +107,7 @@ public class QurekaInterstitialDialog extends Dialog {
         setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (closeListener != null) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && closeListener != null) {
                     closeListener.dismiss();
                 }
                 return false;

@@ -27,10 +27,18 @@ public class CityCodeTable {
 	public HashMap<String, String> getCityNames() {
 		// A new instance is created on every call rather than cleared and refilled. Earlier
 		// callers keep their own maps unchanged, and the static field moves to the new one.
-		cityNames = new HashMap<String, String>();
+		// A code put again keeps its earlier names too: the names of every place sharing the code
+		// are joined in the order listed, so "44" gives Chengalpattu, Chennai and the rest.
+		cityNames = new HashMap<String, String>() {
+			@Override
+			public String put(String code, String name) {
+				String names = get(code);
+				return super.put(code, names == null ? name : names + ", " + name);
+			}
+		};
 		// Entries are listed roughly in alphabetical order of name, but order has no effect on
 		// lookups because HashMap does not keep insertion order. Only a repeated key makes order
-		// matter: put replaces the earlier value, so the last put for a key is the one kept.
+		// matter: it decides the order of the joined names.
 		cityNames.put("7410", "Barkheda Kalan");
 		cityNames.put("3669", "Abhayapuri");
 		cityNames.put("1634", "Abohar");
@@ -563,13 +571,12 @@ public class CityCodeTable {
 		cityNames.put("1743", "Cheeka");
 		cityNames.put("8628", "Chejerla");
 		// The key "44" is put several times in this method: Chengalpattu, Chennai, Kanchipuram,
-		// Madurantgam, Ponneri, Sriperumpudur, Tiruttani and finally Tiruvellore. Each put
-		// replaces the one before, so get("44") returns "Tiruvellore", and the map holds one entry
-		// for "44", not eight. Moving or removing any of these lines changes which name "44"
-		// returns.
+		// Madurantgam, Ponneri, Sriperumpudur, Tiruttani and finally Tiruvellore. Each put adds
+		// its name to the ones before, so get("44") returns all eight, and the map holds one entry
+		// for "44".
 		cityNames.put("44", "Chengalpattu");
 		cityNames.put("4188", "Chengam");
-		// This line replaces the "Chengalpattu" value put two lines above for the same key "44".
+		// This line adds to the "Chengalpattu" value put two lines above for the same key "44".
 		cityNames.put("44", "Chennai");
 		cityNames.put("8952", "Chepurupalli");
 		cityNames.put("8710", "Cherial");
@@ -1183,8 +1190,7 @@ public class CityCodeTable {
 		cityNames.put("7109", "Kamptee");
 		cityNames.put("8491", "Kanaganapalle");
 		cityNames.put("8117", "Kanakapura");
-		// Another put for key "44". It overwrites the earlier "44" value and is itself overwritten
-		// later on.
+		// Another put for key "44". Its name is added to the earlier ones.
 		cityNames.put("44", "Kanchipuram");
 		cityNames.put("2466", "Kandhar");
 		cityNames.put("3484", "Kandi");
@@ -1479,7 +1485,7 @@ public class CityCodeTable {
 		cityNames.put("8464", "Madnur");
 		cityNames.put("8137", "Madugiri");
 		cityNames.put("452", "Madurai");
-		// Another put for key "44". Its value is replaced by a later put.
+		// Another put for key "44". Its name is added to the earlier ones.
 		cityNames.put("44", "Madurantgam");
 		cityNames.put("2168", "Mahabaleswar");
 		cityNames.put("8719", "Mahabubabad");
@@ -2016,7 +2022,7 @@ public class CityCodeTable {
 		cityNames.put("8343", "Ponda");
 		cityNames.put("413", "Pondicherry");
 		cityNames.put("4333", "Ponnamaravathi");
-		// Another put for key "44". Its value is replaced by a later put.
+		// Another put for key "44". Its name is added to the earlier ones.
 		cityNames.put("44", "Ponneri");
 		cityNames.put("1785", "Pooh");
 		cityNames.put("1965", "Poonch");
@@ -2397,7 +2403,7 @@ public class CityCodeTable {
 		cityNames.put("1501", "Srikaranpur");
 		cityNames.put("1575", "Srimadhopur");
 		cityNames.put("8157", "Sriniwaspur");
-		// Another put for key "44". Its value is replaced by a later put.
+		// Another put for key "44". Its name is added to the earlier ones.
 		cityNames.put("44", "Sriperumpudur");
 		cityNames.put("8524", "Srisailam");
 		cityNames.put("4630", "Srivaikundam");
@@ -2507,14 +2513,10 @@ public class CityCodeTable {
 		cityNames.put("4179", "Tirupattur");
 		cityNames.put("421", "Tirupur");
 		cityNames.put("494", "Tirur");
-		// Another put for key "44". Its value is replaced by the "Tiruvellore" put a few lines
-		// below.
 		cityNames.put("44", "Tiruttani");
 		cityNames.put("469", "Tiruvalla");
 		cityNames.put("4175", "Tiruvannamalai");
 		cityNames.put("4366", "Tiruvarur");
-		// This is the last put for key "44" in the method, so "Tiruvellore" is the value left in
-		// the returned map.
 		cityNames.put("44", "Tiruvellore");
 		cityNames.put("4182", "Tiruvettipuram");
 		cityNames.put("6556", "Tisri");

@@ -119,6 +119,7 @@ public class ActivitySkip extends BaseActivity {
                         uadview.getCallToActionView().setVisibility(View.INVISIBLE);
                     } else {
                         uadview.getCallToActionView().setVisibility(View.VISIBLE);
+                        ((TextView) uadview.getCallToActionView()).setText(nativevalue.getCallToAction());
                     }
 
 

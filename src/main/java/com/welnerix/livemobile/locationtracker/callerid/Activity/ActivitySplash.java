@@ -251,8 +251,16 @@ public class ActivitySplash extends ADS_SplashActivity {
         // Caching is off, so every launch hits the server.
         jsonObjectRequest.setShouldCache(false);
 
-        // A new queue is created on each splash launch.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // A new queue is created on each splash launch, and stopped once its request has finished.
+        final RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue.addRequestEventListener(new RequestQueue.RequestEventListener() {
+            @Override
+            public void onRequestEvent(Request<?> request, int event) {
+                if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                    requestQueue.stop();
+                }
+            }
+        });
         requestQueue.add(jsonObjectRequest);
 
 

@@ -62,8 +62,8 @@ public class ActivityTrafficFinder extends FragmentActivity
         int coarseLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
         if (fineLocation == 0 || coarseLocation == 0) {
             map.setMyLocationEnabled(true);
-            // The listener is only registered when a location permission is already held, so
-            // lastLocation stays null otherwise and sharing does nothing.
+            // The listener is registered when a location permission is already held, or once it
+            // is granted; until then lastLocation stays null and sharing does nothing.
             map.setOnMyLocationChangeListener(new TrafficFinderCallback(this));
         }
         // The map type codes are 1 normal, 4 hybrid, 2 satellite and 3 terrain. Unlike
@@ -217,6 +217,7 @@ public class ActivityTrafficFinder extends FragmentActivity
                 // Map is assumed non-null here, since the request is only issued from
                 // updateMyLocation after isMapReady passed.
                 map.setMyLocationEnabled(true);
+                map.setOnMyLocationChangeListener(new TrafficFinderCallback(this));
                 myLocationBox.setChecked(true);
             } else {
                 NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();

@@ -186,6 +186,7 @@ public class GetStartActivity extends BaseActivity {
                     nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
+                    ((TextView) nativeAdView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
                 }
 
                 if (nativeAppInstallAd.getIcon() == null) {

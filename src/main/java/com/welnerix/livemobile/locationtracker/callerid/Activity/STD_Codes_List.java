@@ -40,12 +40,18 @@ public class STD_Codes_List extends BaseActivity {
      */
     public void loadCityCodes() {
 
-        cityCodes = new HashMap<String, String>();
+        // When a name is put twice, the later code is added to the earlier one, so every town of
+        // that name keeps its code. For example, "Alur" is stored first as 8523 and then as 8170,
+        // so a lookup returns "8523, 8170". The same applies to "Atmakur", "Patan", "Rajgarh" and
+        // the other repeated names.
+        cityCodes = new HashMap<String, String>() {
+            @Override
+            public String put(String name, String code) {
+                String codes = get(name);
+                return super.put(name, codes == null ? code : codes + ", " + code);
+            }
+        };
 
-        // When a name is put twice, the later put replaces the earlier value and only one code
-        // survives. For example, "Alur" is stored first as 8523 and then as 8170, so a lookup
-        // returns 8170. The same applies to "Atmakur", "Patan", "Rajgarh" and the other repeated
-        // names.
         cityCodes.put("Barkheda Kalan", "7410");
         cityCodes.put("Abhayapuri", "3669");
         cityCodes.put("Abohar", "1634");
@@ -101,7 +107,7 @@ public class STD_Codes_List extends BaseActivity {
         cityCodes.put("Almora", "5962");
         cityCodes.put("Along", "3783");
         cityCodes.put("Alur", "8523");
-        // Same key as the line above, so this value is the one kept for "Alur".
+        // Same key as the line above, so this code is added to the one kept for "Alur".
         cityCodes.put("Alur", "8170");
         cityCodes.put("Alwar", "144");
         cityCodes.put("Amagaon", "7189");

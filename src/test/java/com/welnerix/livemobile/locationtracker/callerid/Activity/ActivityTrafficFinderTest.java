@@ -1,6 +1,8 @@
 package com.welnerix.livemobile.locationtracker.callerid.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +143,18 @@ public class ActivityTrafficFinderTest {
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("dialog") instanceof PermissionDeniedDialog);
+    }
+
+    @Test
+    public void aGrantAfterTheMapIsReadyStartsTheLocationListener() {
+        ActivityTrafficFinder screen = start();
+        screen.onMapReady(recordingMap());
+        assertNull(mapCalls.get("setOnMyLocationChangeListener"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.ACCESS_FINE_LOCATION);
+        screen.onRequestPermissionsResult(1, new String[]{permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(screen.myLocationBox.isChecked());
+        assertNotNull(mapCalls.get("setOnMyLocationChangeListener"));
     }
 
     @Test

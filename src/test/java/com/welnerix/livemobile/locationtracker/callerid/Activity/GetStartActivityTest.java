@@ -102,7 +102,7 @@ public class GetStartActivityTest {
         AdHostActivity.nativeAdIds = new String[]{"native-1"};
         GetStartActivity screen = Robolectric.buildActivity(GetStartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        StandInAds.fillNextNative(new NativeAd("Quiz time", null, null, null, null, null, null));
+        StandInAds.fillNextNative(new NativeAd("Quiz time", null, "Play now", null, null, null, null));
 
         screen.onBackPressed();
         // The panel asks for the next native ad as it opens; this one fills.
@@ -119,6 +119,7 @@ public class GetStartActivityTest {
         TextView headline = panel.findViewById(R.id.ad_headline);
         assertNotNull(headline);
         assertEquals("Quiz time", headline.getText().toString());
+        assertEquals("Play now", ((TextView) panel.findViewById(R.id.ad_call_to_action)).getText().toString());
         assertNull(panel.findViewById(R.id.qurekaAdsPlay));
     }
 }

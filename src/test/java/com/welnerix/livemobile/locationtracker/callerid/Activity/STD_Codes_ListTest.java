@@ -40,6 +40,10 @@ public class STD_Codes_ListTest {
         search("145");
         assertEquals("Ajmer", screen.cityNameView.getText().toString());
         assertEquals("145", screen.stdCodeValue.getText().toString());
+        // A code that several places share names them all.
+        search("44");
+        assertEquals("Chengalpattu, Chennai, Kanchipuram, Madurantgam, Ponneri, Sriperumpudur, Tiruttani, Tiruvellore",
+                screen.cityNameView.getText().toString());
     }
 
     @Test

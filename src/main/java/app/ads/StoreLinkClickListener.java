@@ -19,12 +19,12 @@ public class StoreLinkClickListener implements View.OnClickListener {
         // URI.
         if (link.contains("http")) {
             Uri uri = Uri.parse(link);
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             AdHostActivity.appContext.startActivity(intent);
         } else {
             // Treat anything that is not a web link as a Play Store package id
             String url = "market://details?id=" + link;
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             AdHostActivity.appContext.startActivity(intent);
         }
     }

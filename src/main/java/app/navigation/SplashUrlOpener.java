@@ -25,7 +25,7 @@ public class SplashUrlOpener implements View.OnClickListener {
          // Uri.parse does not check the URL, so a malformed value only fails when an activity is
          // resolved.
          Uri uri = Uri.parse(this.url);
-         Intent intent = new Intent("android.intent.action.VIEW", uri);
+         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
          this.activity.startActivity(intent);
       } catch (ActivityNotFoundException e) {
       }

@@ -45,8 +45,8 @@ public class ThreeDotsDrawable extends ValueAnimatorDrawable {
             // dots pulse in sequence.
             ValueAnimator scaleAnim = ValueAnimator.ofFloat(1f, 0.3f, 1f);
             scaleAnim.setDuration(DURATION);
-            // -1 repeats forever, so the animators run until the base class stops them.
-            scaleAnim.setRepeatCount(-1);
+            // Repeats forever, so the animators run until the base class stops them.
+            scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
             scaleAnim.setStartDelay(delays[i]);
             // the listener is kept in the base class's map rather than added here
             updateListeners.put(scaleAnim, new ValueAnimator.AnimatorUpdateListener() {

@@ -23,7 +23,7 @@ public final class PlayStoreClickListener implements View.OnClickListener {
             // link follows the item shown now.
             stringBuilder.append(this.holder.getAdapter().items.get(this.holder.getAdapterPosition()).link);
             String url = stringBuilder.toString();
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             this.holder.getAdapter().context.startActivity(intent);
         } catch (Exception e) {

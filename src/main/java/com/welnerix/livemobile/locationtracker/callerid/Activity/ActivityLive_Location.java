@@ -3,6 +3,7 @@ package com.welnerix.livemobile.locationtracker.callerid.Activity;
 import android.Manifest.permission;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Criteria;
 import android.location.Geocoder;
@@ -121,11 +122,11 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
                 onBackPressed();
             }
         });
-        // A result of 0 is ConnectionResult.SUCCESS. Any other code shows the Play services error
+        // Any result other than ConnectionResult.SUCCESS shows the Play services error
         // dialog (request code 0), and setup continues either way.
         int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
         Log.d("LocationDetails", "onStart fired .google play .............");
-        if (resultCode != 0) {
+        if (resultCode != ConnectionResult.SUCCESS) {
             GooglePlayServicesUtil.getErrorDialog(resultCode, this, 0).show();
         }
 
@@ -193,9 +194,9 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
         if (this.apiClient.isConnected()) {
                 requestLocationUpdates();
             }
-        // "gps" is LocationManager.GPS_PROVIDER. While it is off, this dialog is shown again on
+        // While the GPS provider is off, this dialog is shown again on
         // every resume and the views stay unbound.
-        if (this.locationManager.isProviderEnabled("gps"))
+        if (this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER))
         {
             this.latitudeView = (TextView) findViewById(R.id.latitude);
             this.longitudeView = (TextView) findViewById(R.id.longitude);
@@ -278,9 +279,9 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
     }
 
     public void requestLocationUpdates() {
-        // 0 is PERMISSION_GRANTED, and either fine or coarse location is enough. With neither
+        // Either fine or coarse location is enough. With neither
         // granted, no request is made and no fixes ever arrive.
-        if (ContextCompat.checkSelfPermission(this, permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.checkSelfPermission(this, permission.ACCESS_COARSE_LOCATION) == 0) {
+        if (ContextCompat.checkSelfPermission(this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationServices.FusedLocationApi.requestLocationUpdates(this.apiClient, this.locationRequest, this);
         }
     }

@@ -4,8 +4,10 @@ import android.Manifest.permission;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -55,7 +57,7 @@ public class ActivityMain extends BaseActivity {
         builder.setMessage(getResources().getString(R.string.no_gps)).setCancelable(false).setPositiveButton(getResources().getString(R.string.enable_gps), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
             }
         });
         AlertDialog alert = builder.create();
@@ -88,18 +90,18 @@ public class ActivityMain extends BaseActivity {
         // A request is made only on API 23 or later, only when fine location is already granted,
         // and only when at least one of the other listed permissions is still missing. Otherwise
         // no request is made from this screen.
-        if ((ContextCompat.checkSelfPermission(this, permission.INTERNET) != 0 ||
-                        ContextCompat.checkSelfPermission(this, permission.WRITE_EXTERNAL_STORAGE) != 0 ||
-                        ContextCompat.checkSelfPermission(this, permission.READ_EXTERNAL_STORAGE) != 0 ||
-                        ContextCompat.checkSelfPermission(this, permission.RECEIVE_BOOT_COMPLETED) != 0 ||
-                        ContextCompat.checkSelfPermission(this, permission.CALL_PHONE) != 0 ||
-                        ContextCompat.checkSelfPermission(this, permission.READ_PHONE_STATE) != 0 ||
-                        ContextCompat.checkSelfPermission(this, permission.MODIFY_AUDIO_SETTINGS) != 0 ||
-                        ContextCompat.checkSelfPermission(this, permission.READ_CONTACTS) != 0 ||
-                        ContextCompat.checkSelfPermission(this, permission.ACCESS_NETWORK_STATE) != 0 ||
-                        ContextCompat.checkSelfPermission(this, permission.CAMERA) != 0) &&
-                ContextCompat.checkSelfPermission(this, permission.ACCESS_FINE_LOCATION) == 0 &&
-                Build.VERSION.SDK_INT >= 23) {
+        if ((ContextCompat.checkSelfPermission(this, permission.INTERNET) != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(this, permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(this, permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(this, permission.RECEIVE_BOOT_COMPLETED) != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(this, permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(this, permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(this, permission.MODIFY_AUDIO_SETTINGS) != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(this, permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(this, permission.ACCESS_NETWORK_STATE) != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(this, permission.CAMERA) != PackageManager.PERMISSION_GRANTED) &&
+                ContextCompat.checkSelfPermission(this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // Request code 100 identifies this batch in any permission result callback.
             requestPermissions(this.permissions, 100);

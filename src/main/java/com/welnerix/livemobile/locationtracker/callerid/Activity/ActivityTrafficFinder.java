@@ -1,11 +1,14 @@
 package com.welnerix.livemobile.locationtracker.callerid.Activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,30 +59,28 @@ public class ActivityTrafficFinder extends FragmentActivity
         updateMapLayer();
         updateTraffic();
         updateMyLocation();
-        // Permission checks return 0 (PERMISSION_GRANTED) when granted. Either fine or coarse is
-        // enough to turn on the blue dot and the location listener.
-        int fineLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
-        int coarseLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
-        if (fineLocation == 0 || coarseLocation == 0) {
+        // Either fine or coarse is enough to turn on the blue dot and the location listener.
+        int fineLocation = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarseLocation = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        if (fineLocation == PackageManager.PERMISSION_GRANTED || coarseLocation == PackageManager.PERMISSION_GRANTED) {
             map.setMyLocationEnabled(true);
             // The listener is registered when a location permission is already held, or once it
             // is granted; until then lastLocation stays null and sharing does nothing.
             map.setOnMyLocationChangeListener(new TrafficFinderCallback(this));
         }
-        // The map type codes are 1 normal, 4 hybrid, 2 satellite and 3 terrain. Unlike
-        // updateMapLayer, the "none" entry is not matched here and is only logged.
+        // Unlike updateMapLayer, the "none" entry is not matched here and is only logged.
         String n = (String) layerSpinner.getSelectedItem();
         if (n.equals(getString(R.string.normal))) {
-            map.setMapType(1);
+            map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             return;
         } else if (n.equals(getString(R.string.hybrid))) {
-            map.setMapType(4);
+            map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             return;
         } else if (n.equals(getString(R.string.satellite))) {
-            map.setMapType(2);
+            map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             return;
         } else if (n.equals(getString(R.string.terrain))) {
-            map.setMapType(3);
+            map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             return;
         } else {
             Log.i("LDA", "Error setting layer with name " + n);
@@ -172,10 +173,10 @@ public class ActivityTrafficFinder extends FragmentActivity
                     sb.append(",");
                     sb.append(lastLocation.getLongitude());
                     sb.append("&iwloc=A");
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", "Here is my location");
-                    intent.putExtra("android.intent.extra.TEXT", sb.toString());
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Here is my location");
+                    intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
                     ActivityTrafficFinder.this.startActivity(Intent.createChooser(intent, "Share via"));
                 }
             }
@@ -201,7 +202,7 @@ public class ActivityTrafficFinder extends FragmentActivity
                 while (true) {
                     if (index >= permissions.length) {
                         break;
-                    } else if ("android.permission.ACCESS_FINE_LOCATION".equals(permissions[index]) && grantResults[index] == 0) {
+                    } else if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permissions[index]) && grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                         granted = true;
                         break;
                     } else {
@@ -213,20 +214,20 @@ public class ActivityTrafficFinder extends FragmentActivity
                 // A dialog can't be shown safely from this callback, so it is deferred to
                 // onResumeFragments.
                 this.showPermissionDialog = true;
-            } else if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // Map is assumed non-null here, since the request is only issued from
                 // updateMyLocation after isMapReady passed.
                 map.setMyLocationEnabled(true);
                 map.setOnMyLocationChangeListener(new TrafficFinderCallback(this));
                 myLocationBox.setChecked(true);
             } else {
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 if (activeNetworkInfo != null) {
                     activeNetworkInfo.isConnectedOrConnecting();
                 }
                 // Opens the system location settings when neither permission is held despite the
                 // grant.
-                startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
             }
         }
     }
@@ -267,7 +268,7 @@ public class ActivityTrafficFinder extends FragmentActivity
     public final void updateMyLocation() {
         if (isMapReady()) {
             if (myLocationBox.isChecked()) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     map.setMyLocationEnabled(true);
                     return;
                 }
@@ -276,7 +277,7 @@ public class ActivityTrafficFinder extends FragmentActivity
                 myLocationBox.setChecked(false);
                 // The rationale API exists only from API 23. Below that, the permission is
                 // requested directly.
-                if (Build.VERSION.SDK_INT >= 23 ? shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION") : false) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) : false) {
                     Bundle arguments = new Bundle();
                     arguments.putInt("requestCode", 1);
                     arguments.putBoolean("finish", false);
@@ -284,9 +285,9 @@ public class ActivityTrafficFinder extends FragmentActivity
                     dialog.setArguments(arguments);
                     dialog.show(getSupportFragmentManager(), "dialog");
                 } else {
-                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
                 }
-            } else if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 map.setMyLocationEnabled(false);
             }
         }
@@ -329,16 +330,16 @@ public class ActivityTrafficFinder extends FragmentActivity
         if (map != null) {
             String n = (String) layerSpinner.getSelectedItem();
             if (n.equals(getString(R.string.normal))) {
-                map.setMapType(1);
+                map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             } else if (n.equals(getString(R.string.none_map))) {
-                // Type 0 shows no base tiles.
-                map.setMapType(0);
+                // No base tiles.
+                map.setMapType(GoogleMap.MAP_TYPE_NONE);
             } else if (n.equals(getString(R.string.satellite))) {
-                map.setMapType(2);
+                map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             } else if (n.equals(getString(R.string.hybrid))) {
-                map.setMapType(4);
+                map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             } else if (n.equals(getString(R.string.terrain))) {
-                map.setMapType(3);
+                map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             } else {
                 Log.i("LDA", "Error setting layer with name " + n);
             }

@@ -3,6 +3,8 @@ package com.welnerix.livemobile.locationtracker.callerid.Activity;
 import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.welnerix.livemobile.locationtracker.callerid.R;
@@ -15,10 +17,11 @@ public class ActivityViewSnapShot extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 removes the title bar, and flag 2048 makes the window full screen. Both must
-        // be set before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(2048, 2048);
+        // The title bar is removed and the window flags set; both must be set before
+        // setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         setContentView(R.layout.view_image_snap);
         this.mImageView = (ImageView) findViewById(R.id.imageView);
         Bundle extras = getIntent().getExtras();

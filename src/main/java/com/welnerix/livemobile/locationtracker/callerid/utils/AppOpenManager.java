@@ -70,7 +70,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         AdRequest request = new AdRequest.Builder().build();
         // The ad unit id is read from preferences on every load, so a changed "app_open_ad" value
         // applies to the next request.
-        AppOpenAd.load(application, MyApplication.preferences.getString("app_open_ad",""), request, 1, adCallback);
+        AppOpenAd.load(application, MyApplication.preferences.getString("app_open_ad",""), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adCallback);
 
     }
 

@@ -18,7 +18,7 @@ public class MyApplication extends Application {
         instance = this;
         // Must be assigned before AppOpenManager is created, since loading an ad reads these
         // preferences.
-        preferences = getSharedPreferences(getPackageName(), 0);
+        preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         // The manager registers itself in its constructor, so no reference is kept here.
         new AppOpenManager(this);
         OneSignal.LOG_LEVEL logLevel = OneSignal.LOG_LEVEL.VERBOSE;

@@ -18,7 +18,7 @@ public final class SemanticVersion implements Comparable {
         // usable.
         if (!(0 <= major && 255 >= major && 0 <= minor && 255 >= minor && 0 <= patch && 255 >= patch)) {
             String message = "Version components are out of range: " + major + '.' + minor + '.' + patch;
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
         // Example: 1.4.32 packs to 65536 + 1024 + 32 = 66592; the largest value is 16,777,215.
         this.packedVersion = (major << 16) + (minor << 8) + patch;
@@ -39,11 +39,7 @@ public final class SemanticVersion implements Comparable {
             return true;
         }
         // Other types are treated as null and compare unequal.
-        boolean Is = other instanceof SemanticVersion;
-        if (!Is) {
-            other = null;
-        }
-        SemanticVersion otherVersion = (SemanticVersion) other;
+        SemanticVersion otherVersion = other instanceof SemanticVersion ? (SemanticVersion) other : null;
         if (otherVersion != null) {
             return this.packedVersion == otherVersion.packedVersion;
         }

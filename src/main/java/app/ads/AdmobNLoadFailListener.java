@@ -18,7 +18,6 @@ public class AdmobNLoadFailListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         owner.nativeAdLoaded = false;
-        String admobFail = owner.getAdId("Admob","N");
-        owner.loadNativeAd(activity, admobFail);
+        owner.loadNativeAd(activity, owner.getAdId("Admob","N"));
     }
 }

@@ -18,7 +18,6 @@ public class AdmobSecondaryNLoadFailListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         owner.secondaryNativeAdLoaded = false;
-        String admobFail = owner.getAdId("Admob2","N");
-        owner.loadSecondaryNativeAd(activity, admobFail);
+        owner.loadSecondaryNativeAd(activity, owner.getAdId("Admob2","N"));
     }
 }

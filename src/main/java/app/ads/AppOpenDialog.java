@@ -54,7 +54,7 @@ public class AppOpenDialog extends Dialog {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
 
-        gifImage = (GifImageView) findViewById(R.id.gif_inter_round);
+        gifImage = findViewById(R.id.gif_inter_round);
         adImage = findViewById(R.id.qurekaAds);
 
         gifImage.setImageResource(qurekaRoundImages[0]);

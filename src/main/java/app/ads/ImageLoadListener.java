@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.load.DataSource;
@@ -23,7 +22,6 @@ public class ImageLoadListener implements RequestListener {
 
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
         // Returning false lets the image library go on and set the loaded image as usual.
         return false;
     }

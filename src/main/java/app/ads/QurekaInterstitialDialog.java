@@ -63,7 +63,7 @@ public class QurekaInterstitialDialog extends Dialog {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
 
-        gifImage = (GifImageView) findViewById(R.id.gif_inter_round);
+        gifImage = findViewById(R.id.gif_inter_round);
         adImage = findViewById(R.id.qurekaAds);
         adImageSecond = findViewById(R.id.qurekaAds1);
 

@@ -92,7 +92,7 @@ public abstract class ValueAnimatorDrawable extends Drawable implements Animatab
         if (animators == null) return;
 
         //if already started don't start again
-        if (animators.iterator().hasNext() ? animators.iterator().next().isStarted() : false) return;
+        if (!animators.isEmpty() && animators.get(0).isStarted()) return;
 
         // Registered listeners are reattached on each start, since stop removes all update
         // listeners.
@@ -104,7 +104,7 @@ public abstract class ValueAnimatorDrawable extends Drawable implements Animatab
             }
             animator.start();
         }
-        ValueAnimatorDrawable.this.invalidateSelf();
+        invalidateSelf();
     }
 
     @Override

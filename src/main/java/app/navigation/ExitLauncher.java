@@ -17,8 +17,7 @@ public final class ExitLauncher implements AdCallback {
 
    @Override
    public final void onAdClosed() {
-      ExitScreenController controller = this.host;
       // The controller's activity stays open underneath the exit screen.
-      controller.activity.startActivity(new Intent(controller.activity, ActivityExit.class));
+      this.host.activity.startActivity(new Intent(this.host.activity, ActivityExit.class));
    }
 }

@@ -17,8 +17,7 @@ public final class GetStartAdCloseListener implements AdCallback {
 
    @Override
    public final void onAdClosed() {
-      GetStartExitClickListener listener = this.host;
       // This is the ad path; without ads GetStartExitClickListener starts the same screen itself.
-      listener.activity.startActivity(new Intent(listener.activity, ActivityExit.class));
+      this.host.activity.startActivity(new Intent(this.host.activity, ActivityExit.class));
    }
 }

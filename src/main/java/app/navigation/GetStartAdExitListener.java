@@ -17,8 +17,7 @@ public final class GetStartAdExitListener implements AdCallback {
 
    @Override
    public final void onAdClosed() {
-      GetStartExitClickListenerB listener = this.host;
       // This is the ad path; without ads GetStartExitClickListenerB starts the same screen itself.
-      listener.activity.startActivity(new Intent(listener.activity, ActivityExit.class));
+      this.host.activity.startActivity(new Intent(this.host.activity, ActivityExit.class));
    }
 }

@@ -17,8 +17,7 @@ public final class GetStartAdListener implements AdCallback {
 
    @Override
    public final void onAdClosed() {
-      GetStartClickListener listener = this.host;
       // This is the ad path; without ads GetStartClickListener starts the same screen itself.
-      listener.activity.startActivity(new Intent(listener.activity, ActivityExit.class));
+      this.host.activity.startActivity(new Intent(this.host.activity, ActivityExit.class));
    }
 }

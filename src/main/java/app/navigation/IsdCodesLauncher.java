@@ -18,8 +18,7 @@ public final class IsdCodesLauncher implements AdCallback {
 
    @Override
    public final void onAdClosed() {
-      IsdCodesNavigation navigation = this.host;
       // The host activity is not finished, so Back returns to it.
-      navigation.activity.startActivity(new Intent(navigation.activity, ActivityISDCodes.class));
+      this.host.activity.startActivity(new Intent(this.host.activity, ActivityISDCodes.class));
    }
 }

@@ -19,9 +19,8 @@ public final class LiveLocationLauncher implements AdCallback {
 
    @Override
    public final void onAdClosed() {
-      LiveLocationNavigation navigation = this.host;
       // The host's activity serves as both launcher and Intent context; the current screen stays
       // on the back stack.
-      navigation.activity.startActivity(new Intent(navigation.activity, ActivityLive_Location.class));
+      this.host.activity.startActivity(new Intent(this.host.activity, ActivityLive_Location.class));
    }
 }

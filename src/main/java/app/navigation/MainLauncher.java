@@ -18,8 +18,7 @@ public final class MainLauncher implements AdCallback {
 
    @Override
    public final void onAdClosed() {
-      MainNavigation navigation = this.host;
       // The skip screen is not finished here, so it remains beneath the main screen.
-      navigation.activity.startActivity(new Intent(navigation.activity, ActivityMain.class));
+      this.host.activity.startActivity(new Intent(this.host.activity, ActivityMain.class));
    }
 }

@@ -18,8 +18,7 @@ public final class MoreLauncher implements AdCallback {
 
    @Override
    public final void onAdClosed() {
-      MoreNavigation navigation = this.host;
       // The skip screen is not finished here, so it remains beneath the More screen.
-      navigation.activity.startActivity(new Intent(navigation.activity, ActivityMore.class));
+      this.host.activity.startActivity(new Intent(this.host.activity, ActivityMore.class));
    }
 }

@@ -18,8 +18,7 @@ public final class StdCodesLauncher implements AdCallback {
 
    @Override
    public final void onAdClosed() {
-      StdCodesNavigation navigation = this.host;
       // The host activity is not finished, so Back returns to it.
-      navigation.activity.startActivity(new Intent(navigation.activity, STD_Codes_List.class));
+      this.host.activity.startActivity(new Intent(this.host.activity, STD_Codes_List.class));
    }
 }

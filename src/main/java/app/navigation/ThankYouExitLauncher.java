@@ -18,8 +18,7 @@ public final class ThankYouExitLauncher implements AdCallback {
 
    @Override
    public final void onAdClosed() {
-      ThankYouExitNavigation navigation = this.host;
       // Unlike ThankYouStartLauncher, this leaves the thank-you screen on the back stack.
-      navigation.activity.startActivity(new Intent(navigation.activity, ActivityExit.class));
+      this.host.activity.startActivity(new Intent(this.host.activity, ActivityExit.class));
    }
 }

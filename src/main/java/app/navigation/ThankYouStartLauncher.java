@@ -18,10 +18,9 @@ public final class ThankYouStartLauncher implements AdCallback {
 
    @Override
    public final void onAdClosed() {
-      ThankYouStartNavigation navigation = this.host;
-      navigation.activity.startActivity(new Intent(navigation.activity, ActivityStart.class));
+      this.host.activity.startActivity(new Intent(this.host.activity, ActivityStart.class));
       // Finishing after the launch takes the thank-you screen off the back stack, so Back from the
       // start screen does not return to it.
-      navigation.activity.finish();
+      this.host.activity.finish();
    }
 }

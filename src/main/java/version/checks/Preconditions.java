@@ -27,21 +27,16 @@ public class Preconditions {
     public static <T extends Throwable> T trimStackTrace(T throwable) {
         String className = Preconditions.class.getName();
         StackTraceElement[] stackTrace = throwable.getStackTrace();
-        int i = -1;
-        int length = stackTrace.length;
+        int lastIndex = -1;
         // Keeps the last matching index, so every frame up to the deepest Preconditions frame is
         // dropped.
-        for (int index = 0; index < length; index++) {
-            String element = stackTrace[index].getClassName();
-            if (className.equals(element)) {
-                i = index;
+        for (int index = 0; index < stackTrace.length; index++) {
+            if (className.equals(stackTrace[index].getClassName())) {
+                lastIndex = index;
             }
         }
-        // With no match i stays -1 and the whole trace is kept.
-        int startIndex = i + 1;
-        int endIndex = length;
-
-        throwable.setStackTrace(Arrays.copyOfRange(stackTrace, startIndex, endIndex));
+        // With no match lastIndex stays -1 and the whole trace is kept.
+        throwable.setStackTrace(Arrays.copyOfRange(stackTrace, lastIndex + 1, stackTrace.length));
         return throwable;
     }
 

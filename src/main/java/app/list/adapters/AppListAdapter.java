@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdInfo;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.welnerix.livemobile.locationtracker.callerid.R;
 
@@ -34,8 +33,8 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
         public AppViewHolder(View view) {
             super(view);
-            this.nameText = (TextView) view.findViewById(R.id.tvAppName);
-            this.iconView = (ImageView) view.findViewById(R.id.ivAppIcon);
+            this.nameText = view.findViewById(R.id.tvAppName);
+            this.iconView = view.findViewById(R.id.ivAppIcon);
             try {
                 // Each holder owns one listener that looks up its row at click time, so recycled
                 // holders need no rebinding of clicks.
@@ -56,9 +55,9 @@ public class AppListAdapter extends RecyclerView.Adapter {
         // Any binding error is only logged, so a bad entry leaves the row partly or wholly
         // unfilled instead of crashing the list.
         try {
-            ((AppViewHolder) holder).nameText.setText(((AdInfo) this.items.get(i)).title);
+            ((AppViewHolder) holder).nameText.setText(this.items.get(i).title);
             ((AppViewHolder) holder).nameText.setSelected(true);
-            ((RequestBuilder) Glide.with(this.context).load(((AdInfo) this.items.get(i)).iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL)).into(((AppViewHolder) holder).iconView);
+            Glide.with(this.context).load(this.items.get(i).iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(((AppViewHolder) holder).iconView);
         } catch (Exception e) {
             e.printStackTrace();
         }

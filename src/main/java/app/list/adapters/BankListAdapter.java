@@ -1,7 +1,6 @@
 package app.list.adapters;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +15,6 @@ import app.ads.AdHostActivity;
 import app.list.models.BankItem;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.Key;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.AndroidResourceSignature;
 import com.welnerix.livemobile.locationtracker.callerid.Activity.ActivityCheckBankBalance;
@@ -34,7 +30,7 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public AdViewHolder(View view) {
             super(view);
-            this.adContainer = (LinearLayout) view.findViewById(R.id.ad_native_banner);
+            this.adContainer = view.findViewById(R.id.ad_native_banner);
         }
     }
 
@@ -48,7 +44,7 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(view);
             this.nameText = view.findViewById(R.id.textView1);
             this.iconView = view.findViewById(R.id.imageView1);
-            this.bgText = (TextView) view.findViewById(R.id.bg);
+            this.bgText = view.findViewById(R.id.bg);
         }
     }
     public final List<BankItem> items;
@@ -59,7 +55,7 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemViewType(int position) {
         // Rows whose bank name is exactly "ad" are native ad slots (type 1); every other row is a
         // bank (type 0).
-        if (((BankItem) this.items.get(position)).bankName.equals("ad")) {
+        if (this.items.get(position).bankName.equals("ad")) {
             return 1;
         }
         return 0;
@@ -69,25 +65,21 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (getItemViewType(position) == 0) {
             BankViewHolder bankViewHolder = (BankViewHolder) holder;
-            bankViewHolder.nameText.setText(((BankItem) this.items.get(position)).bankName);
-            RequestManager requestManager = Glide.with(this.activity);
-            Integer image = ((BankItem) this.items.get(position)).image;
-            RequestBuilder builder = requestManager.asDrawable();
-            RequestBuilder imageBuilder = builder.load(image);
-            Context context = this.activity;
+            bankViewHolder.nameText.setText(this.items.get(position).bankName);
             // Signature built from the app version and the night mode, so cached images refresh when either changes
-            Key signature = AndroidResourceSignature.obtain(context);
-            imageBuilder.apply((RequestOptions) new RequestOptions().signature(signature)).into(bankViewHolder.iconView);
+            Glide.with(this.activity).asDrawable().load(this.items.get(position).image)
+                    .apply(new RequestOptions().signature(AndroidResourceSignature.obtain(this.activity)))
+                    .into(bankViewHolder.iconView);
             // The listener captures the bind-time position; if items move without a rebind, a
             // click reads whichever item is now at that index.
             bankViewHolder.bgText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BankListAdapter.this.activity, ActivityCheckBankBalance.class);
-                    intent.putExtra("enquiry", ((BankItem) BankListAdapter.this.items.get(position)).enquiry);
-                    intent.putExtra("customer", ((BankItem) BankListAdapter.this.items.get(position)).customer);
-                    intent.putExtra("image", ((BankItem) BankListAdapter.this.items.get(position)).image);
-                    intent.putExtra("bankName", ((BankItem) BankListAdapter.this.items.get(position)).bankName);
+                    intent.putExtra("enquiry", BankListAdapter.this.items.get(position).enquiry);
+                    intent.putExtra("customer", BankListAdapter.this.items.get(position).customer);
+                    intent.putExtra("image", BankListAdapter.this.items.get(position).image);
+                    intent.putExtra("bankName", BankListAdapter.this.items.get(position).bankName);
                     // The detail screen opens only from the callback's onAdClosed, so it waits
                     // until the interstitial is dismissed.
                     AdHostActivity.getInstance(BankListAdapter.this.activity).showInterstitial(BankListAdapter.this.activity, new IntentLaunchCallback(BankListAdapter.this, intent), "", AdHostActivity.clickAdCounter);

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import java.util.Objects;
-
 public final class PlayStoreClickListener implements View.OnClickListener {
     public final AppListAdapter.AppViewHolder holder;
 
@@ -15,14 +13,11 @@ public final class PlayStoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Objects.requireNonNull(this.holder);
         try {
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("https://play.google.com/store/apps/details?id=");
             // Reads the row through the holder's current position, not a captured index, so the
             // link follows the item shown now.
-            stringBuilder.append(this.holder.getAdapter().items.get(this.holder.getAdapterPosition()).link);
-            String url = stringBuilder.toString();
+            String url = "https://play.google.com/store/apps/details?id="
+                    + this.holder.getAdapter().items.get(this.holder.getAdapterPosition()).link;
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             this.holder.getAdapter().context.startActivity(intent);

@@ -106,7 +106,7 @@ public class ActivityBankService extends BaseActivity {
         // The list ends with a bank, not an ad row, so the last block holds four banks and no
         // placeholder.
         BankListBuilder.addBank(R.drawable.bank_44, "Karnataka Bank", "18004251444", "18004251445", bankList);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        recyclerView = findViewById(R.id.recycler);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         // The adapter is given this list itself, so later changes to bankList need the adapter to

@@ -3,7 +3,6 @@ package com.welnerix.livemobile.locationtracker.callerid.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import app.ads.AdHostActivity;
 import app.navigation.BaseActivity;
@@ -22,8 +21,8 @@ public class ActivityCallerAllSimList extends BaseActivity {
         setContentView(R.layout.activity_caller__all_sim_list);
         // Both banner containers are filled on create; each must exist in the layout, or the cast
         // and load get null.
-        AdHostActivity.getInstance(this).loadNativeBanner((ViewGroup) findViewById(R.id.ad_native_banner));
-        AdHostActivity.getInstance(this).loadNativeBanner((ViewGroup) findViewById(R.id.ad_native_banner1));
+        AdHostActivity.getInstance(this).loadNativeBanner(findViewById(R.id.ad_native_banner));
+        AdHostActivity.getInstance(this).loadNativeBanner(findViewById(R.id.ad_native_banner1));
         findViewById(R.id.ivback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -65,7 +65,6 @@ public class ActivityCheckBankBalance extends BaseActivity {
         customerNumber = findViewById(R.id.customerNumber);
         enquiry = getIntent().getStringExtra("enquiry");
         customer = getIntent().getStringExtra("customer");
-        String bank = getIntent().getStringExtra("bankName");
         // Defaults to 0 when the "image" extra is absent; a resource id of 0 clears the background
         // instead of setting one.
         bankImage = getIntent().getIntExtra("image", 0);
@@ -86,7 +85,7 @@ public class ActivityCheckBankBalance extends BaseActivity {
                 if (enquiry != null) {
                     // Builds a "tel:" URI from the stored number, for example "tel:" plus
                     // "18001234" gives "tel:18001234".
-                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse(new StringBuilder("tel:").append(enquiry).toString())));
+                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + enquiry)));
                 }
             }
         });
@@ -94,7 +93,7 @@ public class ActivityCheckBankBalance extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (customer != null) {
-                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse(new StringBuilder("tel:").append(customer).toString())));
+                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + customer)));
                 }
             }
         });

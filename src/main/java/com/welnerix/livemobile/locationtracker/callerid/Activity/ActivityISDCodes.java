@@ -2,7 +2,6 @@ package com.welnerix.livemobile.locationtracker.callerid.Activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
@@ -253,7 +252,7 @@ public class ActivityISDCodes extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_isd_codes);
-        AdHostActivity.getInstance(this).loadNativeBanner((ViewGroup) findViewById(R.id.ad_native_banner));
+        AdHostActivity.getInstance(this).loadNativeBanner(findViewById(R.id.ad_native_banner));
         findViewById(R.id.ivback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

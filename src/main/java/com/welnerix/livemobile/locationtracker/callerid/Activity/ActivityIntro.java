@@ -58,7 +58,7 @@ public class ActivityIntro extends AppCompatActivity {
         setContentView(R.layout.activity_intro);
         nextButton = findViewById(R.id.imageNext);
         viewPager = findViewById(R.id.viewPager);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        tabLayout = findViewById(R.id.tabLayout);
         IntroPagerAdapter mPagerAdapter = new IntroPagerAdapter(getSupportFragmentManager(), introImages, this);
         viewPager.setAdapter(mPagerAdapter);
         tabLayout.setupWithViewPager(viewPager);

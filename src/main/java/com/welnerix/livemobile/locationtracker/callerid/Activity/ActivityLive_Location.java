@@ -5,14 +5,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Address;
-import android.location.Criteria;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -35,8 +33,6 @@ import com.google.android.gms.location.LocationServices;
 import com.welnerix.livemobile.locationtracker.callerid.R;
 
 import java.io.IOException;
-import java.text.DateFormat;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -70,15 +66,12 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
     public void onLocationChanged(Location location) 
     {
     this.location = location;
-    DateFormat.getTimeInstance().format(new Date());
     if (this.location != null) {
         String latitudeString = String.valueOf(this.location.getLatitude());
         String longitudeString = String.valueOf(this.location.getLongitude());
-        getApplicationContext();
         // Geocoding runs synchronously inside the location callback. It returns null when there is
         // no fix or the geocoder throws IOException, and the address views then keep their text.
         this.addresses = fetchAddresses();
-        List<Address> list = this.addresses;
         String city = null;
         String state = null;
         String country = null;
@@ -88,8 +81,8 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
             this.latitudeView.setText(latitudeString);
             this.longitudeView.setText(longitudeString);
         }
-        if (list != null && list.size() > 0) {
-            Address returnAddress = (Address) this.addresses.get(0);
+        if (this.addresses != null && this.addresses.size() > 0) {
+            Address returnAddress = this.addresses.get(0);
             city = returnAddress.getLocality();
             country = returnAddress.getCountryName();
             state = returnAddress.getAdminArea();
@@ -105,9 +98,6 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
                 this.addressLineView.setText(addressLine);
             }
         }
-        double latitude = this.location.getLatitude();
-        double longitude = this.location.getLongitude();
-        latitude = Math.max(-90.0d, Math.min(90.0d, latitude));
     }
     }
 
@@ -115,7 +105,7 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live__location);
-        AdHostActivity.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdHostActivity.getInstance(this).loadNativeAd(findViewById(R.id.ad_native));
         findViewById(R.id.ivback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,13 +128,12 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
         // The client connects in onStart and disconnects in onStop. Updates start from onConnected
         // once the connection is up.
         this.apiClient = apiClientBuilder.build();
-        Criteria criteria = new Criteria();
         this.locationRequest = new LocationRequest();
         // Interval and fastest interval are both 60000 ms, so fixes arrive at most once a minute.
         this.locationRequest.setInterval(60000L); // fetch data every minute
         this.locationRequest.setFastestInterval(60000L); // fastest data fetch ever possible is 1 min
         this.locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
-        this.fab = (FloatingActionButton) findViewById(R.id.fab1);
+        this.fab = findViewById(R.id.fab1);
         this.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -158,12 +147,8 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
                 // Sharing does nothing until the first fix has arrived.
                 if(location!=null){
                     // For example, lat 12.5 and lon -3.25 give "...maps?q=12.5,-3.25&iwloc=A".
-                    String uri = new StringBuilder("http://maps.google.com/maps?q=")
-                            .append(location.getLatitude())
-                            .append(",")
-                            .append(location.getLongitude())
-                            .append("&iwloc=A")
-                            .toString();
+                    String uri = "http://maps.google.com/maps?q=" + location.getLatitude() + ","
+                            + location.getLongitude() + "&iwloc=A";
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Here is my location");
@@ -198,12 +183,12 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
         // every resume and the views stay unbound.
         if (this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER))
         {
-            this.latitudeView = (TextView) findViewById(R.id.latitude);
-            this.longitudeView = (TextView) findViewById(R.id.longitude);
-            this.cityView = (TextView) findViewById(R.id.fieldCity);
-            this.stateView = (TextView) findViewById(R.id.fieldState);
-            this.addressLineView = (TextView) findViewById(R.id.fieldAddressLine);
-            this.countryView = (TextView) findViewById(R.id.fieldCountry);
+            this.latitudeView = findViewById(R.id.latitude);
+            this.longitudeView = findViewById(R.id.longitude);
+            this.cityView = findViewById(R.id.fieldCity);
+            this.stateView = findViewById(R.id.fieldState);
+            this.addressLineView = findViewById(R.id.fieldAddressLine);
+            this.countryView = findViewById(R.id.fieldCountry);
             mapLayout = findViewById(R.id.showMap);
 
             mapLayout.setOnClickListener(new View.OnClickListener() {
@@ -230,10 +215,9 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
 
     public String formatAddress() {
         String addressLine = null;
-        List<Address> list = this.addresses;
         // Returns null when there is no address, and the caller then writes nothing.
-        if (!(list == null || list.size() <= 0 || this.addresses == null)) {
-            Address returnedAddress = (Address) this.addresses.get(0);
+        if (!(this.addresses == null || this.addresses.size() <= 0)) {
+            Address returnedAddress = this.addresses.get(0);
             // The output holds every line the Address has, 0 to getMaxAddressLineIndex(), one per
             // line; Android's geocoder gives the whole formatted address in line 0.
             StringBuilder lineBuilder = new StringBuilder();
@@ -253,24 +237,23 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
         requestLocationUpdates();
     }
 
-    public List fetchAddresses() {
-        List<Address> addresses1 = null;
-        Location location2 = this.location;
-        if (location2 == null) {
+    public List<Address> fetchAddresses() {
+        List<Address> found = null;
+        if (this.location == null) {
             return null;
         }
-        double latitude = location2.getLatitude();
+        double latitude = this.location.getLatitude();
         double longitude = this.location.getLongitude();
         try {
             // The English locale makes city, state and country names come back in English whatever
             // the device language.
             this.geocoder = new Geocoder(getApplicationContext(), Locale.ENGLISH);
-            addresses1 = this.geocoder.getFromLocation(latitude, longitude, this.maxResults);
+            found = this.geocoder.getFromLocation(latitude, longitude, this.maxResults);
             // The list is also cached in the field, so formatAddress sees the same result.
-            this.addresses = addresses1;
-            return addresses1;
+            this.addresses = found;
+            return found;
         }catch (IOException e) {
-            return addresses1;
+            return found;
         }
     }
 
@@ -322,6 +305,6 @@ public class ActivityLive_Location extends BaseActivity implements LocationListe
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult)
     {
-        Log.d("LocationDetails", new StringBuilder("Connection failed: ").append(connectionResult.toString()).toString());
+        Log.d("LocationDetails", "Connection failed: " + connectionResult);
     }
 }

@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
@@ -83,9 +82,9 @@ public class ActivityMain extends BaseActivity {
         setContentView(R.layout.activity_main);
         // The native ad and the banner each load into their own container from the layout, so both
         // ids must exist in activity_main.
-        AdHostActivity.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdHostActivity.getInstance(this).loadNativeAd(findViewById(R.id.ad_native));
 
-        AdHostActivity.getInstance(this).loadBannerAd((ViewGroup) findViewById(R.id.ad_native_banner));
+        AdHostActivity.getInstance(this).loadBannerAd(findViewById(R.id.ad_native_banner));
 
         // A request is made only on API 23 or later, only when fine location is already granted,
         // and only when at least one of the other listed permissions is still missing. Otherwise

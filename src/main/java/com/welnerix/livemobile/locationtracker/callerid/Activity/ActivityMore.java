@@ -2,7 +2,6 @@ package com.welnerix.livemobile.locationtracker.callerid.Activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -33,7 +32,7 @@ public class ActivityMore extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_more);
 
-        AdHostActivity.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdHostActivity.getInstance(this).loadNativeAd(findViewById(R.id.ad_native));
         allApps = AdHostActivity.getInstance(this).getApps();
 
         firstApps = new ArrayList<>();

@@ -3,7 +3,6 @@ package com.welnerix.livemobile.locationtracker.callerid.Activity;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -43,8 +42,8 @@ public class ActivityNumberLocation extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_number_location);
 
-        AdHostActivity.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
-        AdHostActivity.getInstance(this).loadBannerAd((ViewGroup) findViewById(R.id.ad_native_banner));
+        AdHostActivity.getInstance(this).loadNativeAd(findViewById(R.id.ad_native));
+        AdHostActivity.getInstance(this).loadBannerAd(findViewById(R.id.ad_native_banner));
 
         findViewById(R.id.loc_num).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,7 +16,6 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.welnerix.livemobile.locationtracker.callerid.R;
@@ -93,7 +91,7 @@ public class ActivitySkip extends BaseActivity {
 
                     // Every asset view is registered before setNativeAd further down, so the ad
                     // SDK can bind them.
-                    uadview.setMediaView((MediaView) uadview.findViewById(R.id.ad_media));
+                    uadview.setMediaView(uadview.findViewById(R.id.ad_media));
                     uadview.setHeadlineView(uadview.findViewById(R.id.ad_headline));
                     uadview.setBodyView(uadview.findViewById(R.id.ad_body));
                     uadview.setCallToActionView(uadview.findViewById(R.id.ad_call_to_action));
@@ -212,7 +210,7 @@ public class ActivitySkip extends BaseActivity {
         exitLayout = findViewById(R.id.ll_exit);
         nativeAdLayout = findViewById(R.id.ll_native_ad);
 
-        AdHostActivity.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdHostActivity.getInstance(this).loadNativeAd(findViewById(R.id.ad_native));
 
         findViewById(R.id.rlBottom).setOnClickListener(new MainNavigation(this) {
             @Override

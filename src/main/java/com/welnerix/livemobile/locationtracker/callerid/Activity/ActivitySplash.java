@@ -112,8 +112,8 @@ public class ActivitySplash extends ADS_SplashActivity {
                 View updateView = getLayoutInflater().inflate(R.layout.installnewappdialog, null);
                 dialog.setContentView(updateView);
                 TextView update = updateView.findViewById(R.id.update);
-                TextView title = (TextView) updateView.findViewById(R.id.txt_title);
-                TextView description = (TextView) updateView.findViewById(R.id.txt_decription);
+                TextView title = updateView.findViewById(R.id.txt_title);
+                TextView description = updateView.findViewById(R.id.txt_decription);
                 update.setText("Update Now");
                 title.setText("Update our new app now and enjoy");
                 description.setText("");
@@ -137,8 +137,8 @@ public class ActivitySplash extends ADS_SplashActivity {
                 View updateView = getLayoutInflater().inflate(R.layout.installnewappdialog, null);
                 dialog.setContentView(updateView);
                 TextView update = updateView.findViewById(R.id.update);
-                TextView title = (TextView) updateView.findViewById(R.id.txt_title);
-                TextView description = (TextView) updateView.findViewById(R.id.txt_decription);
+                TextView title = updateView.findViewById(R.id.txt_title);
+                TextView description = updateView.findViewById(R.id.txt_decription);
                 update.setText("Install Now");
                 title.setText("Install our new app now and enjoy");
                 description.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import app.navigation.BaseActivity;
 import app.navigation.StartMainLauncher;
@@ -37,8 +36,8 @@ public class ActivityStart extends BaseActivity {
 
         // Both ad slots are filled as soon as the layout is set, since findViewById needs the
         // inflated views.
-        AdHostActivity.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
-        AdHostActivity.getInstance(this).loadBannerAd((ViewGroup) findViewById(R.id.ad_native_banner));
+        AdHostActivity.getInstance(this).loadNativeAd(findViewById(R.id.ad_native));
+        AdHostActivity.getInstance(this).loadBannerAd(findViewById(R.id.ad_native_banner));
 
         final String permissions[] = new String[]{
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -55,8 +55,8 @@ public class ActivitySystemUsage extends BaseActivity {
                 }
             });
         }
-        tab1 = (TextView) findViewById(R.id.tab1);
-        tab2 = (TextView) findViewById(R.id.tab2);
+        tab1 = findViewById(R.id.tab1);
+        tab2 = findViewById(R.id.tab2);
 
         viewPager = findViewById(R.id.viewpager);
         // The third argument sets the page count to 2, matching the two tab views wired below.

@@ -4,8 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -104,7 +102,7 @@ public class ActivityTrafficFinder extends FragmentActivity
 
         setContentView(R.layout.activity_traffic_finder);
         AdHostActivity adHostActivity = AdHostActivity.getInstance(this);
-        ViewGroup bannerContainer = (ViewGroup) findViewById(R.id.ad_banner);
+        ViewGroup bannerContainer = findViewById(R.id.ad_banner);
         adHostActivity.bannerMode = "random";
         adHostActivity.bannerSequenceMode = "random";
         // Banner ads load only when the shared flag is non-zero, and each visit raises the shared
@@ -148,17 +146,17 @@ public class ActivityTrafficFinder extends FragmentActivity
                 adHostActivity.loadBannerAd(adHostActivity.bannerPlatforms.get(0), bannerContainer);
             }
         }
-        layerSpinner = (Spinner) findViewById(R.id.layers_spinner);
+        layerSpinner = findViewById(R.id.layers_spinner);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.layers_array,
                 android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(
                 android.R.layout.simple_spinner_dropdown_item);
         layerSpinner.setAdapter(adapter);
         layerSpinner.setOnItemSelectedListener(this);
-        trafficBox = (CheckBox) findViewById(R.id.traffic);
-        myLocationBox = (CheckBox) findViewById(R.id.my_location);
-        buildingsBox = (CheckBox) findViewById(R.id.buildings);
-        indoorBox = (CheckBox) findViewById(R.id.indoor);
+        trafficBox = findViewById(R.id.traffic);
+        myLocationBox = findViewById(R.id.my_location);
+        buildingsBox = findViewById(R.id.buildings);
+        indoorBox = findViewById(R.id.indoor);
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
 
         findViewById(R.id.ivShare).setOnClickListener(new View.OnClickListener() {
@@ -167,16 +165,11 @@ public class ActivityTrafficFinder extends FragmentActivity
 
                 // Sharing needs a known fix. Taps before the first location change are ignored.
                 if (lastLocation != null) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("http://maps.google.com/maps?q=");
-                    sb.append(lastLocation.getLatitude());
-                    sb.append(",");
-                    sb.append(lastLocation.getLongitude());
-                    sb.append("&iwloc=A");
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Here is my location");
-                    intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
+                    intent.putExtra(Intent.EXTRA_TEXT, "http://maps.google.com/maps?q="
+                            + lastLocation.getLatitude() + "," + lastLocation.getLongitude() + "&iwloc=A");
                     ActivityTrafficFinder.this.startActivity(Intent.createChooser(intent, "Share via"));
                 }
             }
@@ -198,17 +191,12 @@ public class ActivityTrafficFinder extends FragmentActivity
         // dialog.
         if (requestCode == 1) {
             boolean granted = false;
-            int index = 0;
-                while (true) {
-                    if (index >= permissions.length) {
-                        break;
-                    } else if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permissions[index]) && grantResults[index] == PackageManager.PERMISSION_GRANTED) {
-                        granted = true;
-                        break;
-                    } else {
-                        index++;
-                    }
+            for (int index = 0; index < permissions.length; index++) {
+                if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permissions[index]) && grantResults[index] == PackageManager.PERMISSION_GRANTED) {
+                    granted = true;
+                    break;
                 }
+            }
 
             if (!granted) {
                 // A dialog can't be shown safely from this callback, so it is deferred to
@@ -221,10 +209,6 @@ public class ActivityTrafficFinder extends FragmentActivity
                 map.setOnMyLocationChangeListener(new TrafficFinderCallback(this));
                 myLocationBox.setChecked(true);
             } else {
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-                if (activeNetworkInfo != null) {
-                    activeNetworkInfo.isConnectedOrConnecting();
-                }
                 // Opens the system location settings when neither permission is held despite the
                 // grant.
                 startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
@@ -277,7 +261,7 @@ public class ActivityTrafficFinder extends FragmentActivity
                 myLocationBox.setChecked(false);
                 // The rationale API exists only from API 23. Below that, the permission is
                 // requested directly.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) : false) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     Bundle arguments = new Bundle();
                     arguments.putInt("requestCode", 1);
                     arguments.putBoolean("finish", false);

@@ -23,7 +23,7 @@ public class ActivityViewSnapShot extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         setContentView(R.layout.view_image_snap);
-        this.mImageView = (ImageView) findViewById(R.id.imageView);
+        this.mImageView = findViewById(R.id.imageView);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // A missing path or an undecodable file gives a null bitmap, which leaves the view

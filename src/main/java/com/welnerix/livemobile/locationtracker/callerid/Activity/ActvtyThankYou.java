@@ -3,7 +3,6 @@ package com.welnerix.livemobile.locationtracker.callerid.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,7 +25,7 @@ public class ActvtyThankYou extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_thankyou);
         AdHostActivity adHostActivity = AdHostActivity.getInstance(ActvtyThankYou.this);
-        adHostActivity.loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        adHostActivity.loadNativeAd(findViewById(R.id.ad_native));
 
         findViewById(R.id.tvYes).setOnClickListener(new ThankYouExitNavigation(this) {
             public void onClick(View view) {

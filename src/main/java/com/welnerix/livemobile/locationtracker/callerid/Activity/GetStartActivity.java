@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import app.ads.AdHostActivity;
@@ -85,7 +83,7 @@ public class GetStartActivity extends BaseActivity {
         // -------------native ads -------------//
         final AdHostActivity adHostActivity = AdHostActivity.getInstance(GetStartActivity.this);
 
-        adHostActivity.loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        adHostActivity.loadNativeAd(findViewById(R.id.ad_native));
 
         adList = adHostActivity.getApps();
 
@@ -159,7 +157,7 @@ public class GetStartActivity extends BaseActivity {
 
                 nativeAdView.findViewById(R.id.tv_ad).setVisibility(View.GONE);
 
-                nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+                nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
                 nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
                 nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
                 nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
@@ -2735,7 +2734,7 @@ public class STD_Codes_List extends BaseActivity {
 
         // Fills the native ad container that sits in this layout, which is why it runs after
         // setContentView.
-        AdHostActivity.getInstance(STD_Codes_List.this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdHostActivity.getInstance(STD_Codes_List.this).loadNativeAd(findViewById(R.id.ad_native));
 
 
         findViewById(R.id.ivback).setOnClickListener(new View.OnClickListener() {

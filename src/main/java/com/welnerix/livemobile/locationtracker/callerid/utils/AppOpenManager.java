@@ -133,12 +133,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
             if (!MyApplication.adDialogShowing && !com.pesonal.adsdk.AppOpenManager.isShowingAd) {
                 AdHostActivity adHost = AdHostActivity.getInstance(currentActivity);
-                Activity activity = currentActivity;
                 // fall back to the app-open dialog while no ad is ready
                 if (AdHostActivity.appOpenDialogFlag != 0) {
                     // Set before show so a further ON_START skips opening a second dialog.
                     com.pesonal.adsdk.AppOpenManager.isShowingAd = true;
-                    AppOpenDialog dialog = new AppOpenDialog(activity, R.style.Theme_AppOpen_Dialog);
+                    AppOpenDialog dialog = new AppOpenDialog(currentActivity, R.style.Theme_AppOpen_Dialog);
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.setCancelable(false);
                     dialog.closeListener = new AppOpenDismissListener(adHost, dialog);

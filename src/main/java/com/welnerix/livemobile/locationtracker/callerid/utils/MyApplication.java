@@ -21,9 +21,7 @@ public class MyApplication extends Application {
         preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         // The manager registers itself in its constructor, so no reference is kept here.
         new AppOpenManager(this);
-        OneSignal.LOG_LEVEL logLevel = OneSignal.LOG_LEVEL.VERBOSE;
-        OneSignal.LOG_LEVEL visualLevel = OneSignal.LOG_LEVEL.NONE;
-        OneSignal.setLogLevel(logLevel, visualLevel);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
         OneSignal.initWithContext(this);
         // Push setup runs only when a non-empty id is stored.
         if (!preferences.getString("app_one_signal_id", "").equals("")) {

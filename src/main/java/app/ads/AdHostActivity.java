@@ -404,7 +404,7 @@ public class AdHostActivity {
             return;
         }
         new AdLoader.Builder(activity, adUnitId)
-                .forNativeAd(new NativeAdCollector2(this))
+                .forNativeAd(new NativeAdCollectorSecondary(this))
                 .withAdListener(new AdmobSecondaryNLoadFailListener(this, activity))
                 .build().loadAd(new AdRequest.Builder().build());
     }
@@ -493,12 +493,12 @@ public class AdHostActivity {
             isLoading = true;
             new AdLoader.Builder(currentActivity, primaryId)
                     .forNativeAd(new NativeAdInflateListener(this, container))
-                    .withAdListener(new BannerAdFailListener3(this, container))
+                    .withAdListener(new NativeAdFailListener(this, container))
                     .build().loadAd(new AdRequest.Builder().build());
         } else if (!secondaryId.isEmpty()) {
             new AdLoader.Builder(currentActivity, secondaryId)
                     .forNativeAd(new NativeAdAdmobListener3(this, container))
-                    .withAdListener(new BannerAdFailListener2(this, container))
+                    .withAdListener(new SecondaryNativeAdFailListener(this, container))
                     .build().loadAd(new AdRequest.Builder().build());
         } else {
             showNativeAdFallback(container);

@@ -14,8 +14,8 @@ public class AdOpenClickListener implements View.OnClickListener {
         String destination = adItem.link;
         if (destination.contains("http")) {
             Uri uri = Uri.parse(destination);
-            Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
-            AdHostActivity.currentActivity.startActivity(likeIng);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            AdHostActivity.currentActivity.startActivity(intent);
         } else {
             AdHostActivity.currentActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + destination)));
         }

@@ -6,18 +6,18 @@ import org.json.JSONObject;
 
 /**
  * Decides whether an app-open ad is shown before startup continues; every path ends in a
- * retryListener callback.
+ * serverCallback call.
  */
 public class AppOpenCallback implements ServerCallback {
     public final ConnectResultListener state;
 
-    public AppOpenCallback(ConnectResultListener connectResultListenerObj) {
-        this.state = connectResultListenerObj;
+    public AppOpenCallback(ConnectResultListener connectResultListener) {
+        this.state = connectResultListener;
     }
 
     @Override
     public void onError(String message) {
-        state.retryListener.onError(message);
+        state.serverCallback.onError(message);
     }
 
     @Override
@@ -26,21 +26,21 @@ public class AppOpenCallback implements ServerCallback {
 
     @Override
     public void onSuccess() {
-        final boolean isAppOpenStatus = AdHostActivity.preferences.getBoolean("app_AppOpenAdStatus", false);
-        final String appopentitle = AdHostActivity.preferences.getString("AppOpenID", "");
+        final boolean appOpenStatus = AdHostActivity.preferences.getBoolean("app_AppOpenAdStatus", false);
+        final String appOpenId = AdHostActivity.preferences.getString("AppOpenID", "");
         // When an ad is ready it is shown, and startup continues on dismissal or failure alike.
         // When it is not ready, only the request flag is set.
-        if (state.connected && !state.message.isEmpty()) {
+        if (state.appOpenAdStatus && !state.appOpenAdId.isEmpty()) {
             if (state.splashActivity.appOpenReady) {
                 state.splashActivity.appOpenManager.showAdIfAvailable(new AppOpenManager.AdShowListener() {
                     @Override
                     public void onAdDismissed() {
-                        state.retryListener.onSuccess();
+                        state.serverCallback.onSuccess();
                     }
 
                     @Override
                     public void onAdFailed(String message) {
-                        state.retryListener.onSuccess();
+                        state.serverCallback.onSuccess();
                     }
                 });
             } else {
@@ -48,25 +48,25 @@ public class AppOpenCallback implements ServerCallback {
             }
 
         } else {
-            // With no connection or an empty message, the ad is loaded only if it is enabled and
+            // Otherwise, the ad is loaded only if the stored settings enable it and
             // an ad id is configured; otherwise startup continues at once.
-            if (isAppOpenStatus && !appopentitle.isEmpty()) {
+            if (appOpenStatus && !appOpenId.isEmpty()) {
                 state.splashActivity.appOpenRequested = true;
-                state.splashActivity.loadAppOpenAd(state.hostActivity, state.retryListener);
+                state.splashActivity.loadAppOpenAd(state.hostActivity, state.serverCallback);
             } else {
-                state.retryListener.onSuccess();
+                state.serverCallback.onSuccess();
             }
         }
     }
 
     @Override
     public void onMessage(String msg) {
-        state.retryListener.onMessage(msg);
+        state.serverCallback.onMessage(msg);
     }
 
     @Override
     public void onJson(JSONObject resultObj) {
-        state.retryListener.onJson(resultObj);
+        state.serverCallback.onJson(resultObj);
     }
 
 }

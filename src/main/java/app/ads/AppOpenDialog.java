@@ -100,7 +100,7 @@ public class AppOpenDialog extends Dialog {
 
     }
 
-    public static void openChromeTab(AppOpenDialog appOpenDialog, Context context) {
+    public static void openChromeTab(AppOpenDialog dialog, Context context) {
         Intent customTabs = new Intent(Intent.ACTION_VIEW);
 
         Bundle extras = new Bundle();
@@ -111,16 +111,16 @@ public class AppOpenDialog extends Dialog {
 
         if (!AdHostActivity.qurekaUrl.equals("")) {
             customTabs.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            Uri destinationpa = Uri.parse(AdHostActivity.qurekaUrl);
+            Uri destination = Uri.parse(AdHostActivity.qurekaUrl);
             try {
 
                 customTabs.setPackage("com.android.chrome");
-                customTabs.setData(destinationpa);
+                customTabs.setData(destination);
                 ContextCompat.startActivity(context, customTabs, null);
             } catch (Exception ex) {
                 // Chrome not available: fall back to any browser
                 ex.printStackTrace();
-                Intent launchHomePage = new Intent(Intent.ACTION_VIEW, destinationpa) ;
+                Intent launchHomePage = new Intent(Intent.ACTION_VIEW, destination) ;
                 context.startActivity(launchHomePage);
             }
         }

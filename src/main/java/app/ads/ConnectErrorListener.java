@@ -17,14 +17,14 @@ public class ConnectErrorListener implements Response.ErrorListener {
     public final TextView textView;
     public final Activity activity;
     public final ADS_SplashActivity splashActivity;
-    public final ServerCallback retryListener;
+    public final ServerCallback serverCallback;
 
-    public ConnectErrorListener(ADS_SplashActivity splashActivity, Dialog dialog, final TextView textView, Activity activity, ServerCallback retryListener) {
+    public ConnectErrorListener(ADS_SplashActivity splashActivity, Dialog dialog, final TextView textView, Activity activity, ServerCallback serverCallback) {
         this.splashActivity = splashActivity;
         this.dialog = dialog;
         this.textView = textView;
         this.activity = activity;
-        this.retryListener = retryListener;
+        this.serverCallback = serverCallback;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ConnectErrorListener implements Response.ErrorListener {
         } else {
             dialog.dismiss();
             splashActivity.connected = true;
-            retryListener.onError(error.getMessage());
+            serverCallback.onError(error.getMessage());
         }
     }
 

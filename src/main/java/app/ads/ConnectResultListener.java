@@ -19,23 +19,23 @@ public class ConnectResultListener implements Response.Listener<String> {
     public final Activity hostActivity;
     public final Dialog dialog;
     public final ADS_SplashActivity splashActivity;
-    public final ServerCallback retryListener;
-    public final boolean connected;
-    public final String message;
-    public final int retryCount;
+    public final ServerCallback serverCallback;
+    public final boolean appOpenAdStatus;
+    public final String appOpenAdId;
+    public final int versionCode;
 
     public final SharedPreferences.Editor prefsEditor;
 
-    public ConnectResultListener(ADS_SplashActivity splashActivity, SharedPreferences.Editor prefsEditor, Activity hostActivity, Dialog dialog, final TextView textView, ServerCallback retryListener, boolean connected, String message, int retryCount) {
+    public ConnectResultListener(ADS_SplashActivity splashActivity, SharedPreferences.Editor prefsEditor, Activity hostActivity, Dialog dialog, final TextView textView, ServerCallback serverCallback, boolean appOpenAdStatus, String appOpenAdId, int versionCode) {
         this.splashActivity = splashActivity;
         this.prefsEditor = prefsEditor;
         this.hostActivity = hostActivity;
         this.dialog = dialog;
         this.textView = textView;
-        this.retryListener = retryListener;
-        this.connected = connected;
-        this.message = message;
-        this.retryCount = retryCount;
+        this.serverCallback = serverCallback;
+        this.appOpenAdStatus = appOpenAdStatus;
+        this.appOpenAdId = appOpenAdId;
+        this.versionCode = versionCode;
     }
 
     @Override
@@ -45,34 +45,34 @@ public class ConnectResultListener implements Response.Listener<String> {
             settings = new JSONObject(response);
         } catch (JSONException e) {
             e.printStackTrace();
-            retryListener.onError(e.getMessage());
+            serverCallback.onError(e.getMessage());
             return;
         }
 
         dialog.dismiss();
         if (!"success".equals(settings.optString("status"))) {
-            retryListener.onError(settings.optString("message"));
+            serverCallback.onError(settings.optString("message"));
             return;
         }
         readSettings(settings);
-        // retryCount holds this app's version code: a newer one on the server asks for an update.
-        if (!settings.optString("update_link").isEmpty() && settings.optInt("update_version_code") > retryCount) {
-            retryListener.onError(settings.optString("update_link"));
+        // A newer version code than this app's on the server asks for an update.
+        if (!settings.optString("update_link").isEmpty() && settings.optInt("update_version_code") > versionCode) {
+            serverCallback.onError(settings.optString("update_link"));
             return;
         }
         if (!settings.optString("redirect_link").isEmpty()) {
-            retryListener.onMessage(settings.optString("redirect_link"));
+            serverCallback.onMessage(settings.optString("redirect_link"));
             return;
         }
         if (settings.optJSONObject("extra_data") != null) {
-            retryListener.onJson(settings.optJSONObject("extra_data"));
+            serverCallback.onJson(settings.optJSONObject("extra_data"));
         }
 
         // The settings are in: the retry button now goes on instead of restarting the splash.
         splashActivity.handler.removeCallbacks(splashActivity.checkRunnable);
         ADS_SplashActivity.connectionCheckEnabled = false;
         if (settings.optBoolean("need_internet") && !splashActivity.isNetworkAvailable()) {
-            splashActivity.checkRunnable = new CountdownRunnable(this);
+            splashActivity.checkRunnable = new NetworkCheckRunnable(this);
             splashActivity.handler.post(splashActivity.checkRunnable);
             return;
         }

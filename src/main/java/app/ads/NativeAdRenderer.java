@@ -34,54 +34,54 @@ public class NativeAdRenderer {
 
         // Every asset view must be registered before setNativeAd so the ad SDK can attribute
         // clicks and impressions to it.
-        NativeAdView adViewCast = adView.findViewById(R.id.uadview);
-        adViewCast.setMediaView(adViewCast.findViewById(R.id.ad_media));
-        adViewCast.setHeadlineView(adViewCast.findViewById(R.id.ad_headline));
-        adViewCast.setBodyView(adViewCast.findViewById(R.id.ad_body));
-        adViewCast.setCallToActionView(adViewCast.findViewById(R.id.ad_call_to_action));
-        adViewCast.setIconView(adViewCast.findViewById(R.id.ad_app_icon));
-        adViewCast.setPriceView(adViewCast.findViewById(R.id.ad_price));
-        adViewCast.setStarRatingView(adViewCast.findViewById(R.id.ad_stars));
-        adViewCast.setStoreView(adViewCast.findViewById(R.id.ad_store));
-        adViewCast.setAdvertiserView(adViewCast.findViewById(R.id.ad_advertiser));
+        NativeAdView nativeAdView = adView.findViewById(R.id.uadview);
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+        nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+        nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adViewCast.getHeadlineView()).setText(ad.getHeadline());
-        adViewCast.getMediaView().setMediaContent(ad.getMediaContent());
-        ((TextView) adViewCast.getCallToActionView()).setText(ad.getCallToAction());
+        ((TextView) nativeAdView.getHeadlineView()).setText(ad.getHeadline());
+        nativeAdView.getMediaView().setMediaContent(ad.getMediaContent());
+        ((TextView) nativeAdView.getCallToActionView()).setText(ad.getCallToAction());
 
         // A missing body keeps its space, because the view is made INVISIBLE. A missing icon or
         // rating collapses, because those views are made GONE.
         if (ad.getBody() == null) {
-            adViewCast.getBodyView().setVisibility(View.INVISIBLE);
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adViewCast.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adViewCast.getBodyView()).setText(ad.getBody());
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getBodyView()).setText(ad.getBody());
         }
 
         if (ad.getIcon() == null) {
-            adViewCast.getIconView().setVisibility(View.GONE);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adViewCast.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
-            adViewCast.getIconView().setVisibility(View.VISIBLE);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
         if (ad.getStarRating() == null) {
-            adViewCast.getStarRatingView().setVisibility(View.GONE);
+            nativeAdView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) adViewCast.getStarRatingView())
+            ((RatingBar) nativeAdView.getStarRatingView())
                     .setRating(ad.getStarRating().floatValue());
-            adViewCast.getStarRatingView().setVisibility(View.VISIBLE);
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         if (ad.getAdvertiser() == null) {
-            adViewCast.getAdvertiserView().setVisibility(View.INVISIBLE);
+            nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adViewCast.getAdvertiserView()).setText(ad.getAdvertiser());
-            adViewCast.getAdvertiserView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getAdvertiserView()).setText(ad.getAdvertiser());
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // This must come last, after all asset views are registered and filled in.
-        adViewCast.setNativeAd(ad);
+        nativeAdView.setNativeAd(ad);
     }
 
 
@@ -94,53 +94,53 @@ public class NativeAdRenderer {
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
 
-        NativeAdView adViewCast = adView.findViewById(R.id.uadview);
-        adViewCast.setMediaView(adViewCast.findViewById(R.id.ad_media));
-        adViewCast.setHeadlineView(adViewCast.findViewById(R.id.ad_headline));
-        adViewCast.setBodyView(adViewCast.findViewById(R.id.ad_body));
-        adViewCast.setCallToActionView(adViewCast.findViewById(R.id.ad_call_to_action));
-        adViewCast.setIconView(adViewCast.findViewById(R.id.ad_app_icon));
-        adViewCast.setPriceView(adViewCast.findViewById(R.id.ad_price));
-        adViewCast.setStarRatingView(adViewCast.findViewById(R.id.ad_stars));
-        adViewCast.setStoreView(adViewCast.findViewById(R.id.ad_store));
-        adViewCast.setAdvertiserView(adViewCast.findViewById(R.id.ad_advertiser));
+        NativeAdView nativeAdView = adView.findViewById(R.id.uadview);
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+        nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+        nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adViewCast.getHeadlineView()).setText(ad.getHeadline());
-        adViewCast.getMediaView().setMediaContent(ad.getMediaContent());
-        ((TextView) adViewCast.getCallToActionView()).setText(ad.getCallToAction());
+        ((TextView) nativeAdView.getHeadlineView()).setText(ad.getHeadline());
+        nativeAdView.getMediaView().setMediaContent(ad.getMediaContent());
+        ((TextView) nativeAdView.getCallToActionView()).setText(ad.getCallToAction());
 
         // A missing body keeps its space, because the view is made INVISIBLE. A missing icon or
         // rating collapses, because those views are made GONE.
         if (ad.getBody() == null) {
-            adViewCast.getBodyView().setVisibility(View.INVISIBLE);
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adViewCast.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adViewCast.getBodyView()).setText(ad.getBody());
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getBodyView()).setText(ad.getBody());
         }
 
         if (ad.getIcon() == null) {
-            adViewCast.getIconView().setVisibility(View.GONE);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adViewCast.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
-            adViewCast.getIconView().setVisibility(View.VISIBLE);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
         if (ad.getStarRating() == null) {
-            adViewCast.getStarRatingView().setVisibility(View.GONE);
+            nativeAdView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) adViewCast.getStarRatingView())
+            ((RatingBar) nativeAdView.getStarRatingView())
                     .setRating(ad.getStarRating().floatValue());
-            adViewCast.getStarRatingView().setVisibility(View.VISIBLE);
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         if (ad.getAdvertiser() == null) {
-            adViewCast.getAdvertiserView().setVisibility(View.INVISIBLE);
+            nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adViewCast.getAdvertiserView()).setText(ad.getAdvertiser());
-            adViewCast.getAdvertiserView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getAdvertiserView()).setText(ad.getAdvertiser());
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // This must come last, after all asset views are registered and filled in.
-        adViewCast.setNativeAd(ad);
+        nativeAdView.setNativeAd(ad);
     }
 }

@@ -13,11 +13,11 @@ import com.pesonal.adsdk.ADS_SplashActivity;
 public class SettingsClickListener implements View.OnClickListener {
   public final ADS_SplashActivity activity;
 
-    public final ServerCallback callbacks;
+    public final ServerCallback serverCallback;
 
-    public SettingsClickListener(ADS_SplashActivity activity, ServerCallback serverCallbackObj) {
+    public SettingsClickListener(ADS_SplashActivity activity, ServerCallback serverCallback) {
         this.activity = activity;
-        this.callbacks = serverCallbackObj;
+        this.serverCallback = serverCallback;
     }
 
   @Override
@@ -25,9 +25,9 @@ public class SettingsClickListener implements View.OnClickListener {
     // When connection checking is enabled, an online click ends in onCancel instead of onSuccess.
     if (activity.networkAvailable) {
       if (ADS_SplashActivity.connectionCheckEnabled) {
-        callbacks.onCancel();
+        serverCallback.onCancel();
       } else {
-        callbacks.onSuccess();
+        serverCallback.onSuccess();
       }
     } else {
       activity.startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 0);

@@ -10,8 +10,8 @@ public class InfluenceRecord {
   public final Channel channel;
   public final String influenceId;
 
-  public InfluenceRecord(String str, Channel influenceChannel) {
-    influenceId = str;
+  public InfluenceRecord(String influenceId, Channel influenceChannel) {
+    this.influenceId = influenceId;
     channel = influenceChannel;
   }
 }

@@ -102,15 +102,15 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view;
         // View type 1 matches the ad rows from getItemViewType; any other type inflates a bank
         // row.
-        if (i == 1) {
-            inflate = LayoutInflater.from(this.activity).inflate(R.layout.native_banner_ad, viewGroup, false);
-            return new AdViewHolder(inflate);
+        if (viewType == 1) {
+            view = LayoutInflater.from(this.activity).inflate(R.layout.native_banner_ad, viewGroup, false);
+            return new AdViewHolder(view);
         }
-        inflate = LayoutInflater.from(this.activity).inflate(R.layout.bank_list_adapters, viewGroup, false);
-        return new BankViewHolder(inflate);
+        view = LayoutInflater.from(this.activity).inflate(R.layout.bank_list_adapters, viewGroup, false);
+        return new BankViewHolder(view);
     }
 }

@@ -49,7 +49,7 @@ public class ActivityMain extends BaseActivity {
             permission.ACCESS_NETWORK_STATE,
             permission.ACCESS_FINE_LOCATION};
 
-    public void showGpsDisabledDialog1() {
+    public void showGpsDisabledDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The only button opens the system location settings. With no negative button and the
         // dialog not cancelable, leaving the dialog requires going to settings.
@@ -115,7 +115,7 @@ public class ActivityMain extends BaseActivity {
                             new NumLocationCallback(ActivityMain.this), "", AdHostActivity.clickAdCounter);
 
                 } else {
-                    showGpsDisabledDialog1();
+                    showGpsDisabledDialog();
                 }
             }
         });
@@ -152,7 +152,7 @@ public class ActivityMain extends BaseActivity {
                             new NearCallback(ActivityMain.this), "", AdHostActivity.clickAdCounter);
 
                 } else {
-                    showGpsDisabledDialog1();
+                    showGpsDisabledDialog();
                 }
 
 
@@ -167,7 +167,7 @@ public class ActivityMain extends BaseActivity {
                             new TrafficCallback(ActivityMain.this), "", AdHostActivity.clickAdCounter);
 
                 } else {
-                    showGpsDisabledDialog1();
+                    showGpsDisabledDialog();
                 }
 
             }

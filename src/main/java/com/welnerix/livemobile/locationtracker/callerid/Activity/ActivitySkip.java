@@ -162,11 +162,11 @@ public class ActivitySkip extends BaseActivity {
                     view = LayoutInflater.from(ActivitySkip.this).inflate(R.layout.qureka_native,
                             nativeAdLayout, false);
                     GifImageView gifView = view.findViewById(R.id.gif_inter_round);
-                    ImageView quekaView = view.findViewById(R.id.qurekaAds);
-                    ImageView quekaView1 = view.findViewById(R.id.qurekaAds1);
+                    ImageView qurekaView = view.findViewById(R.id.qurekaAds);
+                    ImageView qurekaView1 = view.findViewById(R.id.qurekaAds1);
                     gifView.setImageResource(roundImages[adIndex]);
-                    Glide.with(ActivitySkip.this).load(getResources().getDrawable(interImages[adIndex])).diskCacheStrategy(DiskCacheStrategy.ALL).into(quekaView);
-                    Glide.with(ActivitySkip.this).load(getResources().getDrawable(interImages[adIndex])).diskCacheStrategy(DiskCacheStrategy.ALL).into(quekaView1);
+                    Glide.with(ActivitySkip.this).load(getResources().getDrawable(interImages[adIndex])).diskCacheStrategy(DiskCacheStrategy.ALL).into(qurekaView);
+                    Glide.with(ActivitySkip.this).load(getResources().getDrawable(interImages[adIndex])).diskCacheStrategy(DiskCacheStrategy.ALL).into(qurekaView1);
                     view.findViewById(R.id.qurekaAdsPlay).setOnClickListener(new SkipHelperClickListener(this));
                     view.findViewById(R.id.qurekaAdLayout).setOnClickListener(new SkipHelperClickListenerB(this));
                     view.findViewById(R.id.tvExit).setVisibility(View.VISIBLE);

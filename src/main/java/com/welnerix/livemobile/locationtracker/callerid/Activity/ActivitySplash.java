@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 /**
  * Launch screen. It fetches remote ad settings, then routes to GetStartActivity or ActivitySkip
- * through myInterface.
+ * through serverCallback.
  */
 public class ActivitySplash extends ADS_SplashActivity {
     public static Activity splashActivity;
@@ -64,16 +64,16 @@ public class ActivitySplash extends ADS_SplashActivity {
 
 
         PackageManager manager = this.getPackageManager();
-        int code = 0;
+        int versionCode = 0;
         try {
             // The version code stays 0 if the lookup fails. It is passed to ConnectResultListener.
-            code = manager.getPackageInfo(this.getPackageName(), 0).versionCode;
+            versionCode = manager.getPackageInfo(this.getPackageName(), 0).versionCode;
         }
         catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
-        ServerCallback myInterface  = new ServerCallback() {
+        ServerCallback serverCallback  = new ServerCallback() {
             @Override
             public void onSuccess() {
                 // The ids are stored first and then read back. An empty OneSignal id means
@@ -172,10 +172,10 @@ public class ActivitySplash extends ADS_SplashActivity {
         final TextView retry = updateView.findViewById(R.id.retry_buttton);
         // "ad_pref" is a separate file from the package-named prefs assigned to
         // AdHostActivity.preferences below.
-        SharedPreferences need_internet = getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
-        SharedPreferences.Editor internetEditor = need_internet.edit();
+        SharedPreferences adPreferences = getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
+        SharedPreferences.Editor internetEditor = adPreferences.edit();
         // A stored value overrides the field's default. Without one, the default is kept.
-        needInternet = need_internet.getBoolean("need_internet", needInternet);
+        needInternet = adPreferences.getBoolean("need_internet", needInternet);
         if (!isNetworkConnected() && needInternet) {
             internetAvailable = false;
             dialog.show();
@@ -192,7 +192,7 @@ public class ActivitySplash extends ADS_SplashActivity {
         if (AppOpenAdStatus) {
             if (!app_open_ad_id.isEmpty()) {
                 if (isNetworkConnected()) {
-                    loadAppOpenAd(this, myInterface);
+                    loadAppOpenAd(this, serverCallback);
                 }
             }
         }
@@ -203,7 +203,7 @@ public class ActivitySplash extends ADS_SplashActivity {
         handler = new Handler();
         checkRunnable = new ConnectionCheckRunnable(this,retry,this,dialog);
         handler.postDelayed(checkRunnable, 1000);
-        retry.setOnClickListener(new SettingsClickListener(this, myInterface));
+        retry.setOnClickListener(new SettingsClickListener(this, serverCallback));
 
 
         // The date uses a fixed time zone, so the day boundary is the same on every device.
@@ -219,17 +219,17 @@ public class ActivitySplash extends ADS_SplashActivity {
 
 
         // request code: first launch, first launch of the day, or a repeated launch
-        int packagename;
+        int launchCode;
         // The "firsttime" flag is stored as the string "true" or "false", not a boolean.
         if (firstRun.equals("true")) {
             prefsEditor.putString("date", date).apply();
             prefsEditor.putString("firsttime", "false").apply();
-            packagename = 13421;
+            launchCode = 13421;
         } else if (!date.equals(AdHostActivity.preferences.getString("date", ""))) {
             prefsEditor.putString("date", date).apply();
-            packagename = 26894;
+            launchCode = 26894;
         } else {
-            packagename = 87332;
+            launchCode = 87332;
         }
         try {
             String final_url = "CFCB12C8C5BDA0BA370AAF248CD37493D2A80807D17BE7B42E64634DCEA292EC34E2522371F859641BD97EBF8BFC85CC8A159CF542BFCE2FB1E42EE2764B99F688820B4BB7FBD233E590E50039F40638";
@@ -246,10 +246,10 @@ public class ActivitySplash extends ADS_SplashActivity {
         Log.e("ADS_SplashActivity", "BASE_URL :: " + baseUrl);
 
 
-        AdParamsRequest jsonObjectRequest = new AdParamsRequest(ActivitySplash.this, Request.Method.POST, baseUrl, new ConnectResultListener(this, internetEditor, ActivitySplash.this, dialog, retry, myInterface, AppOpenAdStatus, app_open_ad_id, code),
-                new ConnectErrorListener(this, dialog, retry, ActivitySplash.this, myInterface), this, packagename, "YOUR_APP_KEY");
+        AdParamsRequest settingsRequest = new AdParamsRequest(ActivitySplash.this, Request.Method.POST, baseUrl, new ConnectResultListener(this, internetEditor, ActivitySplash.this, dialog, retry, serverCallback, AppOpenAdStatus, app_open_ad_id, versionCode),
+                new ConnectErrorListener(this, dialog, retry, ActivitySplash.this, serverCallback), this, launchCode, "YOUR_APP_KEY");
         // Caching is off, so every launch hits the server.
-        jsonObjectRequest.setShouldCache(false);
+        settingsRequest.setShouldCache(false);
 
         // A new queue is created on each splash launch, and stopped once its request has finished.
         final RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
@@ -261,7 +261,7 @@ public class ActivitySplash extends ADS_SplashActivity {
                 }
             }
         });
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(settingsRequest);
 
 
 

@@ -67,21 +67,21 @@ public class ActivityTrafficFinder extends FragmentActivity
             map.setOnMyLocationChangeListener(new TrafficFinderCallback(this));
         }
         // Unlike updateMapLayer, the "none" entry is not matched here and is only logged.
-        String n = (String) layerSpinner.getSelectedItem();
-        if (n.equals(getString(R.string.normal))) {
+        String layerName = (String) layerSpinner.getSelectedItem();
+        if (layerName.equals(getString(R.string.normal))) {
             map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             return;
-        } else if (n.equals(getString(R.string.hybrid))) {
+        } else if (layerName.equals(getString(R.string.hybrid))) {
             map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             return;
-        } else if (n.equals(getString(R.string.satellite))) {
+        } else if (layerName.equals(getString(R.string.satellite))) {
             map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             return;
-        } else if (n.equals(getString(R.string.terrain))) {
+        } else if (layerName.equals(getString(R.string.terrain))) {
             map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             return;
         } else {
-            Log.i("LDA", "Error setting layer with name " + n);
+            Log.i("LDA", "Error setting layer with name " + layerName);
             return;
         }
     }
@@ -312,20 +312,20 @@ public class ActivityTrafficFinder extends FragmentActivity
 
     public final void updateMapLayer() {
         if (map != null) {
-            String n = (String) layerSpinner.getSelectedItem();
-            if (n.equals(getString(R.string.normal))) {
+            String layerName = (String) layerSpinner.getSelectedItem();
+            if (layerName.equals(getString(R.string.normal))) {
                 map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-            } else if (n.equals(getString(R.string.none_map))) {
+            } else if (layerName.equals(getString(R.string.none_map))) {
                 // No base tiles.
                 map.setMapType(GoogleMap.MAP_TYPE_NONE);
-            } else if (n.equals(getString(R.string.satellite))) {
+            } else if (layerName.equals(getString(R.string.satellite))) {
                 map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
-            } else if (n.equals(getString(R.string.hybrid))) {
+            } else if (layerName.equals(getString(R.string.hybrid))) {
                 map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
-            } else if (n.equals(getString(R.string.terrain))) {
+            } else if (layerName.equals(getString(R.string.terrain))) {
                 map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             } else {
-                Log.i("LDA", "Error setting layer with name " + n);
+                Log.i("LDA", "Error setting layer with name " + layerName);
             }
         }
 

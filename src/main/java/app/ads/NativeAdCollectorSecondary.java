@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public class NativeAdCollector2 implements NativeAd.OnNativeAdLoadedListener {
+public class NativeAdCollectorSecondary implements NativeAd.OnNativeAdLoadedListener {
     public final AdHostActivity owner;
 
-    public NativeAdCollector2(AdHostActivity owner) {
+    public NativeAdCollectorSecondary(AdHostActivity owner) {
         this.owner = owner;
     }
 

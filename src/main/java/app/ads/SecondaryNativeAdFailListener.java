@@ -5,19 +5,19 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public class BannerAdFailListener3 extends AdListener {
+public class SecondaryNativeAdFailListener extends AdListener {
 
     public final AdHostActivity owner;
     public final ViewGroup container;
 
-    public BannerAdFailListener3(AdHostActivity adHostActivity, ViewGroup container) {
+    public SecondaryNativeAdFailListener(AdHostActivity adHostActivity, ViewGroup container) {
         owner = adHostActivity;
         this.container = container;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        owner.nativeAdLoaded = false;
+        owner.secondaryNativeAdLoaded = false;
         owner.preloadNativeAds(AdHostActivity.currentActivity);
         owner.showNativeAdFallback(container);
     }

@@ -6,11 +6,11 @@ import com.welnerix.livemobile.locationtracker.callerid.R;
  * Same once-a-second connectivity poll, but it always shows the dialog when offline, with no check
  * of the enabled flag.
  */
-public class CountdownRunnable implements Runnable {
+public class NetworkCheckRunnable implements Runnable {
     public final ConnectResultListener state;
 
-    public CountdownRunnable(ConnectResultListener connectResultListenerObj) {
-        this.state = connectResultListenerObj;
+    public NetworkCheckRunnable(ConnectResultListener connectResultListener) {
+        this.state = connectResultListener;
     }
 
   @Override

@@ -195,7 +195,7 @@ public class AdHostActivity {
     public InterstitialAd interstitialPrimary, interstitialSecondary;
     public RewardedAd rewardedAdPrimary, rewardedAdSecondary;
     public boolean failedShowPrimary, failedShowSecondary;
-    public Boolean dismissedFlag = Boolean.FALSE;
+    public boolean dismissedFlag;
     public String primaryIdI = "", primaryIdR = "", secondaryIdI = "", secondaryIdR = "";
 
     public NativeAd nativeAd, nativeBannerAd, secondaryNativeBannerAd;

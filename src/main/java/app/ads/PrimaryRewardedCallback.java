@@ -44,12 +44,12 @@ public class PrimaryRewardedCallback extends FullScreenContentCallback {
         }
 
         owner.host.showNextRewarded(owner.ad, owner.host.primaryIdR);
-        owner.host.dismissedFlag = Boolean.TRUE;
+        owner.host.dismissedFlag = true;
         // The pending close callback runs here only after a failed show, and is cleared so it runs
         // once.
         if (owner.host.failedShowPrimary && AdHostActivity.pendingCallback != null) {
             AdHostActivity.pendingCallback.onAdClosed();
-            owner.host.dismissedFlag = Boolean.TRUE;
+            owner.host.dismissedFlag = true;
             AdHostActivity.pendingCallback = null;
         }
     }

@@ -44,12 +44,12 @@ public class SecondaryRewardedCallback extends FullScreenContentCallback {
         }
 
         owner.host.showNextRewardedSecondary(owner.ad, owner.host.secondaryIdR);
-        owner.host.dismissedFlag = Boolean.TRUE;
+        owner.host.dismissedFlag = true;
         // The pending close callback runs here only after a failed show, and is cleared so it runs
         // once.
         if (owner.host.failedShowSecondary && AdHostActivity.pendingCallback != null) {
             AdHostActivity.pendingCallback.onAdClosed();
-            owner.host.dismissedFlag = Boolean.TRUE;
+            owner.host.dismissedFlag = true;
             AdHostActivity.pendingCallback = null;
         }
     }

@@ -247,8 +247,8 @@ public class GetStartActivity extends BaseActivity {
                     adViewRound.findViewById(R.id.tvExit).setOnClickListener(new GetStartExitClickListener(this));
 
 
-                    // Replaces the inflated native layout. The tv_ad lookup on line 607 still
-                    // targets the detached view.
+                    // Replaces the inflated native layout. The tv_ad lookup below still targets the
+                    // detached view.
                     nativeAdLayout.removeAllViews();
                     nativeAdLayout.addView(adViewRound);
                     nativeAdView.findViewById(R.id.tv_ad).setVisibility(View.GONE);

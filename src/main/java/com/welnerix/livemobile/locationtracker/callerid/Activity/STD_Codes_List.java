@@ -2852,7 +2852,7 @@ public class STD_Codes_List extends BaseActivity {
                 // counted as well.
                 AppNavigator.trackSearch(STD_Codes_List.this);
                 Toast msg;
-                String getMessage;
+                String message;
                 // Exactly one branch runs per tap, chosen by the mode set from the tabs.
                 if (searchMode.equals("city")) {
                     // The text is used as typed and is not trimmed. A trailing space makes the key
@@ -2872,7 +2872,7 @@ public class STD_Codes_List extends BaseActivity {
                         if (cityCodes.containsKey(entered)) {
 
                             String stdCode = cityCodes.get(entered);
-                            getMessage = "Data Fetched Successfully";
+                            message = "Data Fetched Successfully";
                             // The labels are filled only on success, so the result area stays
                             // blank until a name is found.
                             cityLabel.setText("City Name:-");
@@ -2882,12 +2882,12 @@ public class STD_Codes_List extends BaseActivity {
                             stdCodeValue.setText(stdCode);
                             // Only assigned here on success; msg.show() below handles both this
                             // and the empty-input toast.
-                            msg = Toast.makeText(STD_Codes_List.this, getMessage, Toast.LENGTH_LONG);
+                            msg = Toast.makeText(STD_Codes_List.this, message, Toast.LENGTH_LONG);
                         } else {
-                            getMessage = "No Data Found";
+                            message = "No Data Found";
                             // The not-found toast is shown directly, and the method returns, so
                             // msg, which is unset on this path, is never reached.
-                            Toast.makeText(STD_Codes_List.this, getMessage, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(STD_Codes_List.this, message, Toast.LENGTH_SHORT).show();
                             cityLabel.setText("");
                             stdLabel.setText("");
                             cityNameView.setText("");
@@ -2919,7 +2919,7 @@ public class STD_Codes_List extends BaseActivity {
                         // give "No Data Found".
                         if (cityNameStdMap.containsKey(std)) {
                             String cityName = cityNameStdMap.get(std);
-                            getMessage = "Data Fetched Successfully";
+                            message = "Data Fetched Successfully";
                             cityLabel.setText("City Name:-");
                             stdLabel.setText("STD Code:-");
 
@@ -2928,10 +2928,10 @@ public class STD_Codes_List extends BaseActivity {
                             // table.
                             stdCodeValue.setText(std);
 
-                            msg = Toast.makeText(STD_Codes_List.this, getMessage, Toast.LENGTH_LONG);
+                            msg = Toast.makeText(STD_Codes_List.this, message, Toast.LENGTH_LONG);
                         } else {
-                            getMessage = "No Data Found";
-                            Toast.makeText(STD_Codes_List.this, getMessage, Toast.LENGTH_SHORT).show();
+                            message = "No Data Found";
+                            Toast.makeText(STD_Codes_List.this, message, Toast.LENGTH_SHORT).show();
                             cityLabel.setText("");
                             stdLabel.setText("");
                             cityNameView.setText("");
